@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.view.View;
+
+import com.video.superfx.ui.activity.AddStickerActivity;
+
+/**
+ * Modes come in pairs that do the same thing (0/1, 2/3, 4/5, 6/7, 8/9, 10/11), so two views can
+ * share one action. Mode 12 is the only one that hides a panel.
+ */
+public final class AddStickerPanelClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object activity;
+
+    public AddStickerPanelClickListener(int mode, Object activity) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                AddStickerActivity.setStickerPanelVisible((AddStickerActivity) this.activity, true);
+                return;
+            case 1:
+                AddStickerActivity.setStickerPanelVisible((AddStickerActivity) this.activity, true);
+                return;
+            case 2:
+                AddStickerActivity.setFilterPanelVisible((AddStickerActivity) this.activity, true);
+                return;
+            case 3:
+                AddStickerActivity.setFilterPanelVisible((AddStickerActivity) this.activity, true);
+                return;
+            case 4:
+                AddStickerActivity.setTextPanelVisible((AddStickerActivity) this.activity, true);
+                return;
+            case 5:
+                AddStickerActivity.setTextPanelVisible((AddStickerActivity) this.activity, true);
+                return;
+            case 6:
+                AddStickerActivity.setMusicPanelVisible((AddStickerActivity) this.activity, true);
+                return;
+            case 7:
+                AddStickerActivity.setMusicPanelVisible((AddStickerActivity) this.activity, true);
+                return;
+            case 8:
+                // Panels are reset first, and only then is sticker editing switched back on.
+                AddStickerActivity.resetPanels((AddStickerActivity) this.activity);
+                ((AddStickerActivity) this.activity).setStickerEnabled(true);
+                return;
+            case 9:
+                AddStickerActivity.resetPanels((AddStickerActivity) this.activity);
+                ((AddStickerActivity) this.activity).setStickerEnabled(true);
+                return;
+            case 10:
+                AddStickerActivity.hideOverlay((AddStickerActivity) this.activity);
+                return;
+            case 11:
+                AddStickerActivity.hideOverlay((AddStickerActivity) this.activity);
+                return;
+            case 12:
+                AddStickerActivity.setMusicPanelVisible((AddStickerActivity) this.activity, false);
+                return;
+            default:
+                // An unknown mode throws NullPointerException, because that is what throw null
+                // does.
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.video.superfx.ui.activity.AddStickerActivity;
+import com.video.superfx.ui.views.FXHorizontalScrollView;
+
+import app.resource.ViewIds;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Kind 1 re-enables the controls and the preview. Kind 0 stops the filter auto play only if it is
+ * running.
+ */
+public final class AutoPlayStopLambda extends Lambda implements Function0 {
+    public final int kind;
+    public final Object activity;
+
+    public AutoPlayStopLambda(int kind, Object activity) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int currentKind = kind;
+        if (currentKind != 0) {
+            // Any other kind throws a NullPointerException through throw null.
+            if (currentKind != 1) {
+                throw null;
+            }
+            AddStickerActivity.setControlsEnabled((AddStickerActivity) activity, true);
+            AddStickerActivity.setPreviewEnabled((AddStickerActivity) activity, true);
+            return Unit.INSTANCE;
+        }
+        // Stop the filter preview if it is still auto playing
+        if (((FXHorizontalScrollView) ((AddStickerActivity) activity)._$_findCachedViewById(ViewIds.nsv_container_filter)).getVideoIsAutoPlaying()) {
+            ((AddStickerActivity) activity).stopAutoPlay();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.video.superfx.R;
+import com.video.superfx.ui.activity.AddStickerActivity;
+
+import app.resource.ui.adapter.TrackItem;
+
+import x.q.c.h_2;
+import x.q.c.s;
+
+/**
+ * Mode 0 is the edit button and mode 1 the effect button. Each opens the effects panel only while
+ * its own button is selected, then records in state which button opened it.
+ */
+public final class EditEffectClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object activity;
+    public final Object item;
+    public final Object state;
+
+    public EditEffectClickListener(int mode, Object activity, Object item, Object state) {
+        this.mode = mode;
+        this.activity = activity;
+        this.item = item;
+        this.state = state;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                ImageView imageView = (ImageView) ((AddStickerActivity) this.activity).findCachedView(app.resource.ViewIds.iv_edit_func);
+                h_2.a(imageView, "iv_edit_func");
+                if (imageView.isSelected()) {
+                    ((AddStickerActivity) this.activity).pausePlayback();
+                    AddStickerActivity.showOptionPanel((AddStickerActivity) this.activity, (TrackItem) this.item, R.string.effects, true);
+                    ((s) this.state).a = true;
+                    return;
+                }
+                return;
+            case 1:
+                ImageView imageView2 = (ImageView) ((AddStickerActivity) this.activity).findCachedView(app.resource.ViewIds.iv_effect_func);
+                h_2.a(imageView2, "iv_effect_func");
+                if (imageView2.isSelected()) {
+                    AddStickerActivity.showOptionPanel((AddStickerActivity) this.activity, (TrackItem) this.item, R.string.effects, true);
+                    ((s) this.state).a = false;
+                    return;
+                }
+                return;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import app.resource.ViewIds;
+import app.main.core.util.view.ViewUtils;
+import com.video.superfx.R;
+import com.video.superfx.ui.activity.AddStickerActivity;
+
+import x.q.c.h_2;
+
+/**
+ * LiveData-style observer that highlights tv_in (type 0) or tv_out (type 1). The value must be a
+ * Boolean.
+ */
+public final class InOutObserver<T> implements v.o.n {
+    public final int type;
+    public final Object activity;
+
+    public InOutObserver(int i, Object obj) {
+        this.type = i;
+        this.activity = obj;
+    }
+
+    @Override // v.o.n
+    public final void a(Object obj) {
+        int type = this.type;
+        int selectedDrawable = R.drawable.bg_in_out_round;
+        // Starts as the empty drawable and is swapped for bg_in_out_round only when the value is
+        // true.
+        int i = R.drawable.text_empty_drawable;
+        if (type != 0) {
+            if (type == 1) {
+                Boolean bool = (Boolean) obj;
+                TextView textView = (TextView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.tv_out);
+                h_2.a(textView, "tv_out");
+                h_2.a(bool, "it");
+                if (bool.booleanValue()) {
+                    i = selectedDrawable;
+                }
+                ViewUtils.applyDrawable(textView, i);
+                return;
+            }
+            throw null;
+        }
+        Boolean bool2 = (Boolean) obj;
+        TextView textView2 = (TextView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.tv_in);
+        h_2.a(textView2, "tv_in");
+        h_2.a(bool2, "it");
+        if (bool2.booleanValue()) {
+            i = selectedDrawable;
+        }
+        ViewUtils.applyDrawable(textView2, i);
+    }
+}

@@ -1,0 +1,161 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resource.ViewIds;
+import app.main.core.ui.listener.MusicHideVolumeListener;
+import app.main.core.ui.listener.RangeSeekListener;
+import app.main.core.ui.listener.ThumbTouchListener;
+import app.main.core.ui.sticker.StickerItem;
+import app.main.core.ui.sticker.StickerManager;
+import app.main.core.util.manager.MusicManager;
+import com.video.superfx.R;
+import com.video.superfx.models.MusicModel;
+import com.video.superfx.ui.activity.AddStickerActivity;
+import com.video.superfx.ui.views.SeekBarView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+
+import x.q.c.h_2;
+import x.q.c.t_2;
+
+/**
+ * Click handler for the music panel of AddStickerActivity, chosen by type 0 to 4. Other types fail
+ * in throw null.
+ */
+public final class MusicClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object activity;
+
+    public MusicClickListener(int i, Object obj) {
+        this.type = i;
+        this.activity = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        StickerItem currentHandlingSticker;
+        MusicModel candidate;
+        int type = this.type;
+        if (type == 0) {
+            AddStickerActivity.confirmMusic((AddStickerActivity) this.activity);
+        } else if (type == 1) {
+            AddStickerActivity.showMusicPanel((AddStickerActivity) this.activity, false);
+        } else if (type == 2) {
+            AddStickerActivity addStickerActivity = (AddStickerActivity) this.activity;
+            ConstraintLayout constraintLayout = (ConstraintLayout) addStickerActivity.findCachedView(ViewIds.cl_music_type_container);
+            h_2.a(constraintLayout, "cl_music_type_container");
+            // Type 2 only hides the music type panel.
+            addStickerActivity.setPanelVisible(constraintLayout, false);
+        } else if (type == 3) {
+            ImageView imageView = (ImageView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.iv_delete_music);
+            h_2.a(imageView, "iv_delete_music");
+            // Delete acts only while iv_delete_music is selected, and does nothing when there is
+            // no current sticker.
+            if (imageView.isSelected()) {
+                ((AddStickerActivity) this.activity).pausePlayback();
+                StickerManager stickerManager = ((AddStickerActivity) this.activity).getStickerManager();
+                // The sticker is held in a local, so it stays usable while it is dropped from the
+                // duration list and its music from MusicManager. The manager's current sticker is
+                // cleared last.
+                if (!(stickerManager == null || (currentHandlingSticker = stickerManager.getCurrentHandlingSticker()) == null)) {
+                    StickerManager stickerManager2 = ((AddStickerActivity) this.activity).getStickerManager();
+                    if (stickerManager2 != null) {
+                        ArrayList<StickerItem> stickerDurations = stickerManager2.getStickerDurations();
+                        if (stickerDurations != null) {
+                            stickerDurations.remove(currentHandlingSticker);
+                        }
+                    }
+                    MusicManager.INSTANCE.remove(currentHandlingSticker.musicId);
+                    AddStickerActivity.setDeleteMusicSelected((AddStickerActivity) this.activity, false);
+                    AddStickerActivity.setEditMusicSelected((AddStickerActivity) this.activity, false);
+                    ((AddStickerActivity) this.activity).refreshMusicTracks(true);
+                    StickerManager stickerManager3 = ((AddStickerActivity) this.activity).getStickerManager();
+                    if (stickerManager3 != null) {
+                        stickerManager3.setCurrentHandlingSticker(null);
+                    }
+                }
+            }
+        } else if (type == 4) {
+            ImageView imageView2 = (ImageView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.iv_edit_music);
+            h_2.a(imageView2, "iv_edit_music");
+            // Edit acts only while iv_edit_music is selected. The volume panel is shown even when
+            // no sticker or music is found.
+            if (imageView2.isSelected()) {
+                ((AddStickerActivity) this.activity).pausePlayback();
+                AddStickerActivity addStickerActivity2 = (AddStickerActivity) this.activity;
+                View volumeView = addStickerActivity2.findCachedView(ViewIds.view_volume);
+                h_2.a(volumeView, "view_volume");
+                addStickerActivity2.setPanelVisible(volumeView, true);
+                StickerManager manager = addStickerActivity2.stickerManager;
+                if (manager != null) {
+                    StickerItem currentHandlingSticker2 = manager.getCurrentHandlingSticker();
+                    // Both start at 0. The same two instances go to the range and thumb listeners,
+                    // so those listeners share them.
+                    t_2 selectedStart = new t_2();
+                    selectedStart.a = 0;
+                    t_2 selectedEnd = new t_2();
+                    selectedEnd.a = 0;
+                    if (currentHandlingSticker2 != null) {
+                        // Linear search for the first MusicModel whose id equals the sticker's
+                        // musicId. With no match, the panel stays open but unfilled.
+                        Iterator<MusicModel> it = MusicManager.INSTANCE.getMusicList().iterator();
+                        while (true) {
+                            if (!it.hasNext()) {
+                                candidate = null;
+                                break;
+                            }
+                            candidate = it.next();
+                            if (h_2.a((Object) candidate.getId(), (Object) currentHandlingSticker2.musicId)) {
+                                break;
+                            }
+                        }
+                        MusicModel musicModel = candidate;
+                        if (musicModel != null) {
+                            MusicManager.play$default(MusicManager.INSTANCE, musicModel.getPath(), null, null, null, 14);
+                            // The total label formats total / 1000, for example 95000 gives 95.
+                            long total = musicModel.getTotal();
+                            String string = addStickerActivity2.getString(R.string.total_duration);
+                            TextView textView = (TextView) addStickerActivity2.findCachedView(ViewIds.tv_title_volume);
+                            h_2.a(textView, "tv_title_volume");
+                            String str = currentHandlingSticker2.title;
+                            // A null sticker title shows as empty text.
+                            if (str == null) {
+                                str = "";
+                            }
+                            textView.setText(str);
+                            TextView textView2 = (TextView) addStickerActivity2.findCachedView(ViewIds.tv_music_total_time);
+                            h_2.a(textView2, "tv_music_total_time");
+                            h_2.a(string, "stringFormat");
+                            textView2.setText(String.format(string, Arrays.copyOf(new Object[]{h.j.a.a.a.g.a.a(total / 1000)}, 1)));
+                            TextView textView3 = (TextView) addStickerActivity2.findCachedView(ViewIds.tv_music_current_time);
+                            h_2.a(textView3, "tv_music_current_time");
+                            textView3.setText(h.j.a.a.a.g.a.a(0L));
+                            ((ImageView) addStickerActivity2.findCachedView(ViewIds.iv_hide_volume)).setOnClickListener(new MusicHideVolumeListener(currentHandlingSticker2, addStickerActivity2));
+                            SeekBarView seekBarView = (SeekBarView) addStickerActivity2.findCachedView(ViewIds.seek_bar_duration);
+                            // Selection spans 0 to total, and the absolute bounds below are 0 and
+                            // total as well.
+                            seekBarView.setSelectedMinValue(0L);
+                            seekBarView.setSelectedMaxValue(total);
+                            seekBarView.setSelectedRange(musicModel.getDuration().start / 1000L, musicModel.getDuration().end / 1000L);
+                            seekBarView.setMinShootTime(0L);
+                            seekBarView.setNotifyWhileDragging(true);
+                            seekBarView.setAbsoluteMinValuePrim(0.0d);
+                            seekBarView.setAbsoluteMaxValuePrim(total);
+                            seekBarView.setOnRangeSeekBarChangeListener(new RangeSeekListener(total, musicModel, selectedStart, selectedEnd, currentHandlingSticker2, addStickerActivity2));
+                            seekBarView.setOnThumbTouchListener(new ThumbTouchListener(total, musicModel, selectedStart, selectedEnd, currentHandlingSticker2, addStickerActivity2));
+                        }
+                    }
+                }
+            }
+        } else {
+            throw null;
+        }
+    }
+}

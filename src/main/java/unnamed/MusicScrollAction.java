@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.video.superfx.ui.activity.AddStickerActivity;
+import com.video.superfx.ui.views.FXHorizontalScrollView;
+
+import app.resource.ViewIds;
+
+/**
+ * Mode 0 pauses playback only if the music scroll view reports that the video is auto-playing.
+ * Mode 1 re-enables the timeline and the overlay.
+ */
+public final class MusicScrollAction extends x.q.c.i implements x.q.b.a {
+    public final int mode;
+    public final Object activity;
+
+    public MusicScrollAction(int mode, Object activity) {
+        super(0);
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                // The result is used without a null check, so this view must exist in the layout.
+                FXHorizontalScrollView fXHorizontalScrollView = (FXHorizontalScrollView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.nsv_container_music);
+                if (fXHorizontalScrollView.getVideoIsAutoPlaying()) {
+                    ((AddStickerActivity) this.activity).pausePlayback();
+                }
+                return x.j.a;
+            case 1:
+                AddStickerActivity.setTimelineEnabled((AddStickerActivity) this.activity, true);
+                AddStickerActivity.setOverlayEnabled((AddStickerActivity) this.activity, true);
+                return x.j.a;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.view.View;
+
+import app.main.core.ui.adapter.TextStyleAdapter;
+import com.video.superfx.ui.activity.AddStickerActivity;
+import com.xiaopo.flying.sticker.StickerView;
+
+import app.resource.ViewIds;
+
+import x.q.c.h_2;
+
+/**
+ * Click handler for text stickers. Type 0 adds one, type 1 closes the text panel and commits the
+ * current sticker. Other types fail in throw null.
+ */
+public final class StickerClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object activity;
+
+    public StickerClickListener(int i, Object obj) {
+        this.type = i;
+        this.activity = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int type = this.type;
+        if (type == 0) {
+            AddStickerActivity.addTextSticker((AddStickerActivity) this.activity);
+        } else if (type == 1) {
+            AddStickerActivity.showTextPanel((AddStickerActivity) this.activity, false);
+            StickerView stickerView = (StickerView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.sticker_view);
+            h_2.a(stickerView, "sticker_view");
+            h.s.a.a.h_2 currentSticker = stickerView.getCurrentSticker();
+            if (currentSticker != null) {
+                // A sticker that is not an h.s.a.a.j is treated as no sticker, and nothing is
+                // committed.
+                if (!(currentSticker instanceof h.s.a.a.j)) {
+                    currentSticker = null;
+                }
+                h.s.a.a.j textSticker = (h.s.a.a.j) currentSticker;
+                if (textSticker != null) {
+                    String str = textSticker.s;
+                    // Null text, or text for which x.v.g.b returns true, removes the sticker
+                    // instead of styling it.
+                    if (str == null || x.v.g.b(str)) {
+                        ((AddStickerActivity) this.activity).removeBlankText();
+                    } else {
+                        AddStickerActivity addStickerActivity = (AddStickerActivity) this.activity;
+                        TextStyleAdapter styleAdapter = addStickerActivity.getTextStyleAdapter();
+                        int size = styleAdapter.items.size();
+                        int selectedPosition = styleAdapter.selectedPosition;
+                        // A negative selection passes an empty style string.
+                        addStickerActivity.applyTextStyle(textSticker, selectedPosition < 0 || size < selectedPosition ? "" : styleAdapter.items.get(selectedPosition));
+                    }
+                }
+            }
+            // Selection is reset to -1 on every close, even with no sticker, so the next opening
+            // starts unselected.
+            TextStyleAdapter adapter = ((AddStickerActivity) this.activity).getTextStyleAdapter();
+            adapter.selectedPosition = -1;
+            adapter.notifyDataSetChanged();
+        } else {
+            throw null;
+        }
+    }
+}
