@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.video.superfx.R;
 import com.video.superfx.ui.activity.AddStickerActivity;
 
-import x.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout Runnable for AddStickerActivity. Type 0 sizes the two filter panels and type 1 pads
@@ -39,30 +39,30 @@ public final class BottomFiltersTask implements Runnable {
             throw null;
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.cl_bottom_filters);
-        h_2.a(constraintLayout, "cl_bottom_filters");
+        Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "cl_bottom_filters");
         // cl_bottom_filters gets root height minus navigation bar minus video container.
         ViewGroup.LayoutParams layoutParams = constraintLayout.getLayoutParams();
         ConstraintLayout constraintLayout2 = (ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.csl_root);
-        h_2.a(constraintLayout2, "csl_root");
+        Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "csl_root");
         int height = constraintLayout2.getHeight();
         RelativeLayout relativeLayout = (RelativeLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.tb_navigation);
-        h_2.a(relativeLayout, "tb_navigation");
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "tb_navigation");
         int height2 = height - relativeLayout.getHeight();
         ConstraintLayout constraintLayout3 = (ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.csl_video_container);
-        h_2.a(constraintLayout3, "csl_video_container");
+        Intrinsics.checkExpressionValueIsNotNull(constraintLayout3, "csl_video_container");
         layoutParams.height = height2 - constraintLayout3.getHeight();
         ConstraintLayout constraintLayout4 = (ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.cl_bottom_filters);
-        h_2.a(constraintLayout4, "cl_bottom_filters");
+        Intrinsics.checkExpressionValueIsNotNull(constraintLayout4, "cl_bottom_filters");
         constraintLayout4.setLayoutParams(layoutParams);
         // cl_filters_container takes the height just applied to cl_bottom_filters, so both panels
         // always match.
         int i = layoutParams.height;
         ConstraintLayout constraintLayout5 = (ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.cl_filters_container);
-        h_2.a(constraintLayout5, "cl_filters_container");
+        Intrinsics.checkExpressionValueIsNotNull(constraintLayout5, "cl_filters_container");
         ViewGroup.LayoutParams layoutParams2 = constraintLayout5.getLayoutParams();
         layoutParams2.height = i;
         ConstraintLayout constraintLayout6 = (ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.cl_filters_container);
-        h_2.a(constraintLayout6, "cl_filters_container");
+        Intrinsics.checkExpressionValueIsNotNull(constraintLayout6, "cl_filters_container");
         constraintLayout6.setLayoutParams(layoutParams2);
     }
 }

@@ -8,8 +8,8 @@ import com.video.superfx.ui.activity.AddStickerActivity;
 
 import app.resource.ui.adapter.TrackItem;
 
-import x.q.c.h_2;
-import x.q.c.s;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Mode 0 is the edit button and mode 1 the effect button. Each opens the effects panel only while
@@ -33,20 +33,20 @@ public final class EditEffectClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ImageView imageView = (ImageView) ((AddStickerActivity) this.activity).findCachedView(app.resource.ViewIds.iv_edit_func);
-                h_2.a(imageView, "iv_edit_func");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_edit_func");
                 if (imageView.isSelected()) {
                     ((AddStickerActivity) this.activity).pausePlayback();
                     AddStickerActivity.showOptionPanel((AddStickerActivity) this.activity, (TrackItem) this.item, R.string.effects, true);
-                    ((s) this.state).a = true;
+                    ((Ref.BooleanRef) this.state).element = true;
                     return;
                 }
                 return;
             case 1:
                 ImageView imageView2 = (ImageView) ((AddStickerActivity) this.activity).findCachedView(app.resource.ViewIds.iv_effect_func);
-                h_2.a(imageView2, "iv_effect_func");
+                Intrinsics.checkExpressionValueIsNotNull(imageView2, "iv_effect_func");
                 if (imageView2.isSelected()) {
                     AddStickerActivity.showOptionPanel((AddStickerActivity) this.activity, (TrackItem) this.item, R.string.effects, true);
-                    ((s) this.state).a = false;
+                    ((Ref.BooleanRef) this.state).element = false;
                     return;
                 }
                 return;

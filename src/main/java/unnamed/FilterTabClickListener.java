@@ -8,7 +8,7 @@ import com.video.superfx.ui.activity.AddStickerActivity;
 
 import app.resource.ui.adapter.TrackItem;
 
-import x.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens the effects option panel and mode 1 opens the filters panel. Activity must be an
@@ -35,7 +35,7 @@ public final class FilterTabClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ImageView imageView = (ImageView) ((AddStickerActivity) this.activity).findCachedView(app.resource.ViewIds.iv_filter_func);
-                h_2.a(imageView, "iv_filter_func");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_filter_func");
                 // The filters panel opens only while the filter button is selected. Otherwise the
                 // click does nothing.
                 if (imageView.isSelected()) {

@@ -2,18 +2,20 @@ package unnamed;
 
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import app.resource.ViewIds;
 import app.main.core.util.view.ViewUtils;
 import com.video.superfx.R;
 import com.video.superfx.ui.activity.AddStickerActivity;
 
-import x.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData-style observer that highlights tv_in (type 0) or tv_out (type 1). The value must be a
  * Boolean.
  */
-public final class InOutObserver<T> implements v.o.n {
+public final class InOutObserver<T> implements Observer {
     public final int type;
     public final Object activity;
 
@@ -22,8 +24,8 @@ public final class InOutObserver<T> implements v.o.n {
         this.activity = obj;
     }
 
-    @Override // v.o.n
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         int type = this.type;
         int selectedDrawable = R.drawable.bg_in_out_round;
         // Starts as the empty drawable and is swapped for bg_in_out_round only when the value is
@@ -33,8 +35,8 @@ public final class InOutObserver<T> implements v.o.n {
             if (type == 1) {
                 Boolean bool = (Boolean) obj;
                 TextView textView = (TextView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.tv_out);
-                h_2.a(textView, "tv_out");
-                h_2.a(bool, "it");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "tv_out");
+                Intrinsics.checkExpressionValueIsNotNull(bool, "it");
                 if (bool.booleanValue()) {
                     i = selectedDrawable;
                 }
@@ -45,8 +47,8 @@ public final class InOutObserver<T> implements v.o.n {
         }
         Boolean bool2 = (Boolean) obj;
         TextView textView2 = (TextView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.tv_in);
-        h_2.a(textView2, "tv_in");
-        h_2.a(bool2, "it");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_in");
+        Intrinsics.checkExpressionValueIsNotNull(bool2, "it");
         if (bool2.booleanValue()) {
             i = selectedDrawable;
         }

@@ -14,7 +14,8 @@ import java.util.HashMap;
 
 import app.resource.util.stats.Analytics;
 
-import x.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Home screen actions: 0 picks a video, 1 opens the editor behind a storage permission check, 2
@@ -39,10 +40,10 @@ public final class MainActionClickListener implements View.OnClickListener {
             case 1:
                 // The check and the request below name the same two storage permissions, so keep
                 // both arrays in step.
-                if (h.j.a.a.a.g.a.a((MainActivity) this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"})) {
+                if (EasyPermissions.hasPermissions((MainActivity) this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"})) {
                     MainActivity.openEditor((MainActivity) this.activity);
                 } else {
-                    h.j.a.a.a.g.a.a((MainActivity) this.activity, ((MainActivity) this.activity).getString(R.string.permission_tips), 2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+                    EasyPermissions.requestPermissions((MainActivity) this.activity, ((MainActivity) this.activity).getString(R.string.permission_tips), 2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
                 }
                 // The click is logged after either branch, under the same event name as mode 0.
                 Analytics.instance.logEvent("clickEdit", new HashMap());
@@ -55,7 +56,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 Group group = (Group) ((MainActivity) this.activity).findCachedView(app.resource.ViewIds.group_btn);
-                h_2.a(group, "group_btn");
+                Intrinsics.checkExpressionValueIsNotNull(group, "group_btn");
                 // 8 is View.GONE, so the group also stops taking layout space.
                 group.setVisibility(8);
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,8 +23,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import x.q.c.h_2;
-import x.q.c.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Click handler for the music panel of AddStickerActivity, chosen by type 0 to 4. Other types fail
@@ -50,12 +51,12 @@ public final class MusicClickListener implements View.OnClickListener {
         } else if (type == 2) {
             AddStickerActivity addStickerActivity = (AddStickerActivity) this.activity;
             ConstraintLayout constraintLayout = (ConstraintLayout) addStickerActivity.findCachedView(ViewIds.cl_music_type_container);
-            h_2.a(constraintLayout, "cl_music_type_container");
+            Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "cl_music_type_container");
             // Type 2 only hides the music type panel.
             addStickerActivity.setPanelVisible(constraintLayout, false);
         } else if (type == 3) {
             ImageView imageView = (ImageView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.iv_delete_music);
-            h_2.a(imageView, "iv_delete_music");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_delete_music");
             // Delete acts only while iv_delete_music is selected, and does nothing when there is
             // no current sticker.
             if (imageView.isSelected()) {
@@ -84,24 +85,24 @@ public final class MusicClickListener implements View.OnClickListener {
             }
         } else if (type == 4) {
             ImageView imageView2 = (ImageView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.iv_edit_music);
-            h_2.a(imageView2, "iv_edit_music");
+            Intrinsics.checkExpressionValueIsNotNull(imageView2, "iv_edit_music");
             // Edit acts only while iv_edit_music is selected. The volume panel is shown even when
             // no sticker or music is found.
             if (imageView2.isSelected()) {
                 ((AddStickerActivity) this.activity).pausePlayback();
                 AddStickerActivity addStickerActivity2 = (AddStickerActivity) this.activity;
                 View volumeView = addStickerActivity2.findCachedView(ViewIds.view_volume);
-                h_2.a(volumeView, "view_volume");
+                Intrinsics.checkExpressionValueIsNotNull(volumeView, "view_volume");
                 addStickerActivity2.setPanelVisible(volumeView, true);
                 StickerManager manager = addStickerActivity2.stickerManager;
                 if (manager != null) {
                     StickerItem currentHandlingSticker2 = manager.getCurrentHandlingSticker();
                     // Both start at 0. The same two instances go to the range and thumb listeners,
                     // so those listeners share them.
-                    t_2 selectedStart = new t_2();
-                    selectedStart.a = 0;
-                    t_2 selectedEnd = new t_2();
-                    selectedEnd.a = 0;
+                    Ref.IntRef selectedStart = new Ref.IntRef();
+                    selectedStart.element = 0;
+                    Ref.IntRef selectedEnd = new Ref.IntRef();
+                    selectedEnd.element = 0;
                     if (currentHandlingSticker2 != null) {
                         // Linear search for the first MusicModel whose id equals the sticker's
                         // musicId. With no match, the panel stays open but unfilled.
@@ -112,7 +113,7 @@ public final class MusicClickListener implements View.OnClickListener {
                                 break;
                             }
                             candidate = it.next();
-                            if (h_2.a((Object) candidate.getId(), (Object) currentHandlingSticker2.musicId)) {
+                            if (Intrinsics.areEqual((Object) candidate.getId(), (Object) currentHandlingSticker2.musicId)) {
                                 break;
                             }
                         }
@@ -123,7 +124,7 @@ public final class MusicClickListener implements View.OnClickListener {
                             long total = musicModel.getTotal();
                             String string = addStickerActivity2.getString(R.string.total_duration);
                             TextView textView = (TextView) addStickerActivity2.findCachedView(ViewIds.tv_title_volume);
-                            h_2.a(textView, "tv_title_volume");
+                            Intrinsics.checkExpressionValueIsNotNull(textView, "tv_title_volume");
                             String str = currentHandlingSticker2.title;
                             // A null sticker title shows as empty text.
                             if (str == null) {
@@ -131,12 +132,12 @@ public final class MusicClickListener implements View.OnClickListener {
                             }
                             textView.setText(str);
                             TextView textView2 = (TextView) addStickerActivity2.findCachedView(ViewIds.tv_music_total_time);
-                            h_2.a(textView2, "tv_music_total_time");
-                            h_2.a(string, "stringFormat");
-                            textView2.setText(String.format(string, Arrays.copyOf(new Object[]{h.j.a.a.a.g.a.a(total / 1000)}, 1)));
+                            Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_music_total_time");
+                            Intrinsics.checkExpressionValueIsNotNull(string, "stringFormat");
+                            textView2.setText(String.format(string, Arrays.copyOf(new Object[]{DateUtils.formatElapsedTime(total / 1000)}, 1)));
                             TextView textView3 = (TextView) addStickerActivity2.findCachedView(ViewIds.tv_music_current_time);
-                            h_2.a(textView3, "tv_music_current_time");
-                            textView3.setText(h.j.a.a.a.g.a.a(0L));
+                            Intrinsics.checkExpressionValueIsNotNull(textView3, "tv_music_current_time");
+                            textView3.setText(DateUtils.formatElapsedTime(0L));
                             ((ImageView) addStickerActivity2.findCachedView(ViewIds.iv_hide_volume)).setOnClickListener(new MusicHideVolumeListener(currentHandlingSticker2, addStickerActivity2));
                             SeekBarView seekBarView = (SeekBarView) addStickerActivity2.findCachedView(ViewIds.seek_bar_duration);
                             // Selection spans 0 to total, and the absolute bounds below are 0 and

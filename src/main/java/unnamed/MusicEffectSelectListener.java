@@ -3,12 +3,15 @@ package unnamed;
 import com.video.superfx.common.config.MusicEffect;
 import com.video.superfx.ui.activity.AddStickerActivity;
 
-import x.q.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a chosen music effect to the activity. Modes 0 and 1 behave the same.
  */
-public final class MusicEffectSelectListener extends x.q.c.i implements x.q.b.b {
+public final class MusicEffectSelectListener extends Lambda implements Function1 {
     public final int mode;
     public final Object activity;
 
@@ -26,19 +29,19 @@ public final class MusicEffectSelectListener extends x.q.c.i implements x.q.b.b 
                 // A null effect never reaches applyMusicEffect, because this branch always ends in
                 // a throw.
                 if (musicEffect == null) {
-                    h_2.a("it");
+                    Intrinsics.checkParameterIsNotNull(musicEffect, "it");
                     throw null;
                 }
                 AddStickerActivity.applyMusicEffect((AddStickerActivity) this.activity, musicEffect);
-                return x.j.a;
+                return Unit.INSTANCE;
             case 1:
                 MusicEffect musicEffect2 = (MusicEffect) obj;
                 if (musicEffect2 == null) {
-                    h_2.a("it");
+                    Intrinsics.checkParameterIsNotNull(musicEffect2, "it");
                     throw null;
                 }
                 AddStickerActivity.applyMusicEffect((AddStickerActivity) this.activity, musicEffect2);
-                return x.j.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

@@ -5,11 +5,15 @@ import com.video.superfx.ui.views.FXHorizontalScrollView;
 
 import app.resource.ViewIds;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Mode 0 pauses playback only if the music scroll view reports that the video is auto-playing.
  * Mode 1 re-enables the timeline and the overlay.
  */
-public final class MusicScrollAction extends x.q.c.i implements x.q.b.a {
+public final class MusicScrollAction extends Lambda implements Function0 {
     public final int mode;
     public final Object activity;
 
@@ -28,11 +32,11 @@ public final class MusicScrollAction extends x.q.c.i implements x.q.b.a {
                 if (fXHorizontalScrollView.getVideoIsAutoPlaying()) {
                     ((AddStickerActivity) this.activity).pausePlayback();
                 }
-                return x.j.a;
+                return Unit.INSTANCE;
             case 1:
                 AddStickerActivity.setTimelineEnabled((AddStickerActivity) this.activity, true);
                 AddStickerActivity.setOverlayEnabled((AddStickerActivity) this.activity, true);
-                return x.j.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

@@ -13,7 +13,8 @@ import app.main.core.ui.adapter.MusicFeaturedAdapter;
 
 import app.resource.ViewIds;
 
-import x.q.c.h_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the music tabs of AddStickerActivity. The adapter comes from
@@ -42,44 +43,44 @@ public final class MusicTabClickListener implements View.OnClickListener {
         if (type == 0) {
             AddStickerActivity.selectTracksTab((AddStickerActivity) this.activity, true);
             RecyclerView recyclerView = (RecyclerView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.rv_music_featured);
-            h_2.a(recyclerView, "rv_music_featured");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_music_featured");
             // Type 0 selects the tracks tab and shows the featured list.
-            recyclerView.setAdapter((MusicFeaturedAdapter) ((x.d) this.featuredAdapterLazy).getValue());
+            recyclerView.setAdapter((MusicFeaturedAdapter) ((Lazy) this.featuredAdapterLazy).getValue());
         } else if (type == 1) {
             AddStickerActivity.selectTracksTab((AddStickerActivity) this.activity, false);
             RecyclerView recyclerView2 = (RecyclerView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.rv_music_featured);
-            h_2.a(recyclerView2, "rv_music_featured");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "rv_music_featured");
             // Type 1 clears the tracks tab and shows the plain music list.
-            recyclerView2.setAdapter((MusicAdapter) ((x.d) this.featuredAdapterLazy).getValue());
+            recyclerView2.setAdapter((MusicAdapter) ((Lazy) this.featuredAdapterLazy).getValue());
         } else if (type == 2) {
             ImageView imageView = (ImageView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.iv_effects_music);
-            h_2.a(imageView, "iv_effects_music");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_effects_music");
             if (imageView.isSelected()) {
                 ((AddStickerActivity) this.activity).pausePlayback();
                 AddStickerActivity.selectTracksTab((AddStickerActivity) this.activity, false);
                 AddStickerActivity addStickerActivity = (AddStickerActivity) this.activity;
                 ConstraintLayout constraintLayout = (ConstraintLayout) addStickerActivity.findCachedView(ViewIds.cl_music_type_container);
-                h_2.a(constraintLayout, "cl_music_type_container");
+                Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "cl_music_type_container");
                 addStickerActivity.setPanelVisible(constraintLayout, true);
                 RecyclerView recyclerView3 = (RecyclerView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.rv_music_featured);
-                h_2.a(recyclerView3, "rv_music_featured");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView3, "rv_music_featured");
                 // Type 2 shows the plain music list with the tracks tab cleared.
-                recyclerView3.setAdapter((MusicAdapter) ((x.d) this.featuredAdapterLazy).getValue());
+                recyclerView3.setAdapter((MusicAdapter) ((Lazy) this.featuredAdapterLazy).getValue());
             }
         } else if (type == 3) {
             ImageView imageView2 = (ImageView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.iv_tracks);
-            h_2.a(imageView2, "iv_tracks");
+            Intrinsics.checkExpressionValueIsNotNull(imageView2, "iv_tracks");
             if (imageView2.isSelected()) {
                 ((AddStickerActivity) this.activity).pausePlayback();
                 AddStickerActivity.selectTracksTab((AddStickerActivity) this.activity, true);
                 AddStickerActivity addStickerActivity2 = (AddStickerActivity) this.activity;
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) addStickerActivity2.findCachedView(ViewIds.cl_music_type_container);
-                h_2.a(constraintLayout2, "cl_music_type_container");
+                Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "cl_music_type_container");
                 addStickerActivity2.setPanelVisible(constraintLayout2, true);
                 RecyclerView recyclerView4 = (RecyclerView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.rv_music_featured);
-                h_2.a(recyclerView4, "rv_music_featured");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView4, "rv_music_featured");
                 // Type 3 shows the featured list with the tracks tab selected.
-                recyclerView4.setAdapter((MusicFeaturedAdapter) ((x.d) this.featuredAdapterLazy).getValue());
+                recyclerView4.setAdapter((MusicFeaturedAdapter) ((Lazy) this.featuredAdapterLazy).getValue());
             }
         } else {
             throw null;

@@ -8,7 +8,8 @@ import com.xiaopo.flying.sticker.StickerView;
 
 import app.resource.ViewIds;
 
-import x.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for text stickers. Type 0 adds one, type 1 closes the text panel and commits the
@@ -31,7 +32,7 @@ public final class StickerClickListener implements View.OnClickListener {
         } else if (type == 1) {
             AddStickerActivity.showTextPanel((AddStickerActivity) this.activity, false);
             StickerView stickerView = (StickerView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.sticker_view);
-            h_2.a(stickerView, "sticker_view");
+            Intrinsics.checkExpressionValueIsNotNull(stickerView, "sticker_view");
             h.s.a.a.h_2 currentSticker = stickerView.getCurrentSticker();
             if (currentSticker != null) {
                 // A sticker that is not an h.s.a.a.j is treated as no sticker, and nothing is
@@ -42,9 +43,9 @@ public final class StickerClickListener implements View.OnClickListener {
                 h.s.a.a.j textSticker = (h.s.a.a.j) currentSticker;
                 if (textSticker != null) {
                     String str = textSticker.s;
-                    // Null text, or text for which x.v.g.b returns true, removes the sticker
+                    // Null text, or blank text, removes the sticker
                     // instead of styling it.
-                    if (str == null || x.v.g.b(str)) {
+                    if (str == null || StringsKt.isBlank(str)) {
                         ((AddStickerActivity) this.activity).removeBlankText();
                     } else {
                         AddStickerActivity addStickerActivity = (AddStickerActivity) this.activity;

@@ -12,8 +12,8 @@ import app.sticker.render.VideoStickerRenderer;
 import app.resource.ui.sticker.StickerItem;
 import app.resource.ui.sticker.StickerManager;
 
-import x.q.c.h_2;
-import x.s.d;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Mode 0 hides the sticker panel. Mode 1 drops the current sticker selection. Mode 2 deletes the
@@ -53,7 +53,7 @@ public final class StickerDeleteClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ImageView imageView = (ImageView) ((AddStickerActivity) this.activity).findCachedView(app.resource.ViewIds.iv_delete_func);
-                h_2.a(imageView, "iv_delete_func");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_delete_func");
                 // Deletion happens only while the delete button is selected. The play-state pass
                 // below runs whether or not anything was deleted.
                 if (imageView.isSelected()) {
@@ -62,7 +62,7 @@ public final class StickerDeleteClickListener implements View.OnClickListener {
                     if (stickerManager2 != null) {
                         StickerItem stickerItem = stickerManager2.getCurrentHandlingSticker();
                         if (stickerItem != null) {
-                            int stickerId = stickerItem.range.a_4;
+                            int stickerId = stickerItem.range.getFirst();
                             VideoStickerRenderer renderer = ((AddStickerActivity) this.activity).getRenderer();
                             if (renderer != null) {
                                 GLSurfaceView surfaceView = renderer.surfaceView;
@@ -93,7 +93,7 @@ public final class StickerDeleteClickListener implements View.OnClickListener {
                         // decides. Play is disabled if the position falls in its range, otherwise
                         // enabled. An empty list leaves the flag unchanged.
                         for (StickerItem stickerItem2 : (Iterable<StickerItem>) stickerDurations) {
-                            d range = stickerItem2.range;
+                            IntRange range = stickerItem2.range;
                             VideoStickerRenderer renderer2 = ((AddStickerActivity) this.activity).getRenderer();
                             Integer position;
                             if (renderer2 != null) {
@@ -103,7 +103,7 @@ public final class StickerDeleteClickListener implements View.OnClickListener {
                             }
                             // A missing renderer gives a null position, which counts as outside
                             // the range, so play is enabled.
-                            if (position != null && range.a(position.intValue())) {
+                            if (position != null && range.contains(position.intValue())) {
                                 ((AddStickerActivity) this.activity).setPlayEnabled(false);
                                 continue;
                             }

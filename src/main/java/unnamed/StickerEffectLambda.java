@@ -32,6 +32,8 @@ import app.ui.sticker.anim.TransitionEffects;
 
 import java.util.Iterator;
 
+import androidx.lifecycle.MutableLiveData;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,9 +43,9 @@ import kotlin.jvm.internal.Ref;
 // Handles the picked animation index: kind 0 for the basic (in/out) animation, kind 1 for the loop animation
 public final class StickerEffectLambda extends Lambda implements Function1 {
     /**
-     * Field types depend on kind. For kind 1 they are: two v.o.m, the in and out IntRefs, a
+     * Field types depend on kind. For kind 1 they are: two MutableLiveData, the in and out IntRefs, a
      * StateController and a BooleanRef. For kind 0 the StateController and BooleanRef come first
-     * and the two v.o.m last.
+     * and the two MutableLiveData last.
      */
     public final int kind;
     public final Object activity;
@@ -82,13 +84,13 @@ public final class StickerEffectLambda extends Lambda implements Function1 {
             basicGroup.setVisibility(8);
             View loopGroup = (Group) ((AddStickerActivity) activity)._$_findCachedViewById(ViewIds.group_loop);
             Intrinsics.checkExpressionValueIsNotNull(loopGroup, "group_loop");
-            // Both v.o.m get false, both indices drop to 0, the StateController is reset and the
+            // Both MutableLiveData get false, both indices drop to 0, the StateController is reset and the
             // BooleanRef is set true. This happens even when no matching sticker model is found
             // afterwards.
             Boolean off = false;
             loopGroup.setVisibility(0);
-            ((v.o.m) inActiveOrController).a(off);
-            ((v.o.m) outActiveOrLoopFlag).a(off);
+            ((MutableLiveData) inActiveOrController).setValue(off);
+            ((MutableLiveData) outActiveOrLoopFlag).setValue(off);
             ((Ref.IntRef) inIndex).element = 0;
             ((Ref.IntRef) outIndex).element = 0;
             ((StateController) controllerOrInActive).reset();
@@ -243,8 +245,8 @@ public final class StickerEffectLambda extends Lambda implements Function1 {
                             model.transition = TransitionEffects.create(index, duration);
                             ((Ref.IntRef) inIndex).element = index;
                             ((Ref.IntRef) outIndex).element = index;
-                            ((v.o.m) controllerOrInActive).a(Boolean.valueOf(index != 0));
-                            ((v.o.m) loopFlagOrOutActive).a(Boolean.valueOf(index != 0 ? true : fallback));
+                            ((MutableLiveData) controllerOrInActive).setValue(Boolean.valueOf(index != 0));
+                            ((MutableLiveData) loopFlagOrOutActive).setValue(Boolean.valueOf(index != 0 ? true : fallback));
                             // Indices are stamped on the effects only after the refs are updated,
                             // reading back from the refs.
                             TransitionEffect transition = model.transition;
@@ -330,7 +332,7 @@ public final class StickerEffectLambda extends Lambda implements Function1 {
                                     }
                                 }
                                 ((Ref.IntRef) outIndex).element = index;
-                                ((v.o.m) loopFlagOrOutActive).a(Boolean.valueOf(index != 0 ? true : fallback));
+                                ((MutableLiveData) loopFlagOrOutActive).setValue(Boolean.valueOf(index != 0 ? true : fallback));
                                 TransitionEffect latest = model.transition;
                                 if (latest != null) {
                                     Effect currentOut = latest.outEffect;

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.video.superfx.R;
 import com.video.superfx.ui.activity.AddStickerActivity;
 
-import x.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for several layout jobs on AddStickerActivity, chosen by type 0 to 4. Any other
@@ -53,82 +53,82 @@ public final class StickerLayoutTask implements Runnable {
                         return;
                     }
                     ConstraintLayout constraintLayout = (ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.csl_root);
-                    h_2.a(constraintLayout, "csl_root");
+                    Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "csl_root");
                     // Panel height is root minus navigation bar minus video container, for example
                     // 2000 - 150 - 1100 = 750 px. If this runs before layout, every getHeight is 0
                     // and the panel gets height 0.
                     int height = constraintLayout.getHeight();
                     RelativeLayout relativeLayout = (RelativeLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.tb_navigation);
-                    h_2.a(relativeLayout, "tb_navigation");
+                    Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "tb_navigation");
                     int height2 = height - relativeLayout.getHeight();
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.csl_video_container);
-                    h_2.a(constraintLayout2, "csl_video_container");
+                    Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "csl_video_container");
                     int height3 = height2 - constraintLayout2.getHeight();
                     View volumeView = ((AddStickerActivity) this.activity).findCachedView(ViewIds.view_volume);
-                    h_2.a(volumeView, "view_volume");
+                    Intrinsics.checkExpressionValueIsNotNull(volumeView, "view_volume");
                     // Changing the params object alone does not relayout the view, so it is set
                     // back with setLayoutParams.
                     ViewGroup.LayoutParams layoutParams = volumeView.getLayoutParams();
                     layoutParams.height = height3;
                     View volumeView2 = ((AddStickerActivity) this.activity).findCachedView(ViewIds.view_volume);
-                    h_2.a(volumeView2, "view_volume");
+                    Intrinsics.checkExpressionValueIsNotNull(volumeView2, "view_volume");
                     volumeView2.setLayoutParams(layoutParams);
                     return;
                 }
                 ConstraintLayout constraintLayout3 = (ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.csl_root);
-                h_2.a(constraintLayout3, "csl_root");
+                Intrinsics.checkExpressionValueIsNotNull(constraintLayout3, "csl_root");
                 // Same height formula as type 3, applied to view_music_effects.
                 int height4 = constraintLayout3.getHeight();
                 RelativeLayout relativeLayout2 = (RelativeLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.tb_navigation);
-                h_2.a(relativeLayout2, "tb_navigation");
+                Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "tb_navigation");
                 int height5 = height4 - relativeLayout2.getHeight();
                 ConstraintLayout constraintLayout4 = (ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.csl_video_container);
-                h_2.a(constraintLayout4, "csl_video_container");
+                Intrinsics.checkExpressionValueIsNotNull(constraintLayout4, "csl_video_container");
                 int height6 = height5 - constraintLayout4.getHeight();
                 View effectsView = ((AddStickerActivity) this.activity).findCachedView(ViewIds.view_music_effects);
-                h_2.a(effectsView, "view_music_effects");
+                Intrinsics.checkExpressionValueIsNotNull(effectsView, "view_music_effects");
                 ViewGroup.LayoutParams layoutParams2 = effectsView.getLayoutParams();
                 layoutParams2.height = height6;
                 View effectsView2 = ((AddStickerActivity) this.activity).findCachedView(ViewIds.view_music_effects);
-                h_2.a(effectsView2, "view_music_effects");
+                Intrinsics.checkExpressionValueIsNotNull(effectsView2, "view_music_effects");
                 effectsView2.setLayoutParams(layoutParams2);
                 return;
             }
             ConstraintLayout constraintLayout5 = (ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.csl_root);
-            h_2.a(constraintLayout5, "csl_root");
+            Intrinsics.checkExpressionValueIsNotNull(constraintLayout5, "csl_root");
             // Same height formula, applied to cl_music_container.
             int height7 = constraintLayout5.getHeight();
             RelativeLayout relativeLayout3 = (RelativeLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.tb_navigation);
-            h_2.a(relativeLayout3, "tb_navigation");
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout3, "tb_navigation");
             int height8 = height7 - relativeLayout3.getHeight();
             ConstraintLayout constraintLayout6 = (ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.csl_video_container);
-            h_2.a(constraintLayout6, "csl_video_container");
+            Intrinsics.checkExpressionValueIsNotNull(constraintLayout6, "csl_video_container");
             int height9 = height8 - constraintLayout6.getHeight();
             ConstraintLayout constraintLayout7 = (ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.cl_music_container);
-            h_2.a(constraintLayout7, "cl_music_container");
+            Intrinsics.checkExpressionValueIsNotNull(constraintLayout7, "cl_music_container");
             ViewGroup.LayoutParams layoutParams3 = constraintLayout7.getLayoutParams();
             layoutParams3.height = height9;
             ConstraintLayout constraintLayout8 = (ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.cl_music_container);
-            h_2.a(constraintLayout8, "cl_music_container");
+            Intrinsics.checkExpressionValueIsNotNull(constraintLayout8, "cl_music_container");
             constraintLayout8.setLayoutParams(layoutParams3);
             return;
         }
         ConstraintLayout constraintLayout9 = (ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.csl_root);
-        h_2.a(constraintLayout9, "csl_root");
+        Intrinsics.checkExpressionValueIsNotNull(constraintLayout9, "csl_root");
         // Same height formula, applied to cl_music_type_container.
         int height10 = constraintLayout9.getHeight();
         RelativeLayout relativeLayout4 = (RelativeLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.tb_navigation);
-        h_2.a(relativeLayout4, "tb_navigation");
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout4, "tb_navigation");
         int height11 = height10 - relativeLayout4.getHeight();
         ConstraintLayout constraintLayout10 = (ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.csl_video_container);
-        h_2.a(constraintLayout10, "csl_video_container");
+        Intrinsics.checkExpressionValueIsNotNull(constraintLayout10, "csl_video_container");
         int height12 = height11 - constraintLayout10.getHeight();
         ConstraintLayout constraintLayout11 = (ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.cl_music_type_container);
-        h_2.a(constraintLayout11, "cl_music_type_container");
+        Intrinsics.checkExpressionValueIsNotNull(constraintLayout11, "cl_music_type_container");
         ViewGroup.LayoutParams layoutParams4 = constraintLayout11.getLayoutParams();
         layoutParams4.height = height12;
         ConstraintLayout constraintLayout12 = (ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.cl_music_type_container);
-        h_2.a(constraintLayout12, "cl_music_type_container");
+        Intrinsics.checkExpressionValueIsNotNull(constraintLayout12, "cl_music_type_container");
         constraintLayout12.setLayoutParams(layoutParams4);
     }
 }

@@ -8,9 +8,8 @@ import com.video.superfx.ui.activity.AddStickerActivity;
 import app.resource.ui.adapter.FilterAdapter;
 import app.resource.ui.helper.TextInOutHelper;
 
-import x.q.c.h_2;
-import x.q.c.s;
-import x.q.c.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Mode 0 selects the in tab and mode 1 the out tab. In both, the other tab is deselected, so
@@ -42,33 +41,33 @@ public final class TextInOutClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 TextView tvIn = (TextView) ((AddStickerActivity) this.activity).findCachedView(app.resource.ViewIds.tv_in);
-                h_2.a(tvIn, "tv_in");
+                Intrinsics.checkExpressionValueIsNotNull(tvIn, "tv_in");
                 ((TextInOutHelper) this.helper).setTabSelected(tvIn, true);
                 TextView tvOut = (TextView) ((AddStickerActivity) this.activity).findCachedView(app.resource.ViewIds.tv_out);
-                h_2.a(tvOut, "tv_out");
+                Intrinsics.checkExpressionValueIsNotNull(tvOut, "tv_out");
                 ((TextInOutHelper) this.helper).setTabSelected(tvOut, false);
                 // While the state flag is false, a tab switch clears the adapter selection and
                 // restores the saved position. While it is true, the adapter is left untouched.
-                if (!((s) this.state).a) {
+                if (!((Ref.BooleanRef) this.state).element) {
                     ((FilterAdapter) this.adapter).resetSelection();
                     FilterAdapter filterAdapter = (FilterAdapter) this.adapter;
                     // selectedPosition is assigned before notifyItemChanged reads it, so the
                     // rebound row is the restored one.
-                    filterAdapter.notifyItemChanged(filterAdapter.selectedPosition = ((t_2) this.positionRef).a);
+                    filterAdapter.notifyItemChanged(filterAdapter.selectedPosition = ((Ref.IntRef) this.positionRef).element);
                     return;
                 }
                 return;
             case 1:
                 TextView tvIn2 = (TextView) ((AddStickerActivity) this.activity).findCachedView(app.resource.ViewIds.tv_in);
-                h_2.a(tvIn2, "tv_in");
+                Intrinsics.checkExpressionValueIsNotNull(tvIn2, "tv_in");
                 ((TextInOutHelper) this.helper).setTabSelected(tvIn2, false);
                 TextView tvOut2 = (TextView) ((AddStickerActivity) this.activity).findCachedView(app.resource.ViewIds.tv_out);
-                h_2.a(tvOut2, "tv_out");
+                Intrinsics.checkExpressionValueIsNotNull(tvOut2, "tv_out");
                 ((TextInOutHelper) this.helper).setTabSelected(tvOut2, true);
-                if (!((s) this.state).a) {
+                if (!((Ref.BooleanRef) this.state).element) {
                     ((FilterAdapter) this.adapter).resetSelection();
                     FilterAdapter filterAdapter2 = (FilterAdapter) this.adapter;
-                    filterAdapter2.notifyItemChanged(filterAdapter2.selectedPosition = ((t_2) this.positionRef).a);
+                    filterAdapter2.notifyItemChanged(filterAdapter2.selectedPosition = ((Ref.IntRef) this.positionRef).element);
                     return;
                 }
                 return;

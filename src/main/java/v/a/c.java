@@ -2,11 +2,11 @@ package v.a;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import v.o.h_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Implementers must supply an OnBackPressedDispatcher as well as meeting h_2.
+ * Implementers must supply an OnBackPressedDispatcher as well as meeting LifecycleOwner.
  */
-public interface c extends h_2 {
+public interface c extends LifecycleOwner {
     OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

@@ -20,6 +20,8 @@ import app.gl.program.Sticker
 import app.video.util.SizeUtils
 import com.video.superfx.R
 import com.video.superfx.common.CommonApplication
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import java.nio.ByteBuffer
@@ -825,10 +827,10 @@ class VideoStickerRenderer(surfaceView: GLSurfaceView, var videoPath: String) : 
             }
         }
         disposable?.apply { ResourceUtils.disposeQuietly(this) }
-        disposable = w.b.f.b(
+        disposable = Observable.interval(
             30L, TimeUnit.MILLISECONDS
-        ).b(w.b.r.b.a())
-            .b { surfaceView?.requestRender() }
+        ).observeOn(AndroidSchedulers.mainThread())
+            .subscribe { surfaceView?.requestRender() }
     }
 
     /**

@@ -30,11 +30,12 @@ import app.resource.ui.activity.PreviewDelayedRunnable
 import app.resource.ui.activity.VideoClickHandler
 import app.resource.ui.activity.VideoInfoRunnable
 
-import h.h.b.b.c1.w_2
-import h.h.b.b.g1.j
-import h.h.b.b.g1.n
-import h.h.b.b.h1.c0_2
-import h.h.b.b.s0
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 
 import java.io.File
 
@@ -51,7 +52,7 @@ class PreviewActivity : BaseActivity() {
     }
 
     private var videoPath: String? = null
-    private var player: s0? = null
+    private var player: SimpleExoPlayer? = null
 
     companion object {
 
@@ -126,7 +127,7 @@ class PreviewActivity : BaseActivity() {
                     val sharingIntent = Intent(Intent.ACTION_SEND)
                     sharingIntent.type = "video/*"
                     val screenshotUri: Uri? = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                        FileProvider.a(
+                        FileProvider.getUriForFile(
                             this@PreviewActivity,
                             getString(R.string.authority),
                             File(videoPath)
@@ -155,16 +156,16 @@ class PreviewActivity : BaseActivity() {
             // Posting to the view's queue runs this after initData returns, on the UI thread.
             findViewById<PlayerView>(ViewIds.previewVideoView).post(VideoInfoRunnable(videoWidthHeight, this))
             try {
-                player = com.facebook.internal.f0.f.e.f(this)
+                player = SimpleExoPlayer.Builder(this).build()
                 findViewById<PlayerView>(ViewIds.previewVideoView).player = player
-                player?.a(2)
-                player?.c(true)
+                player?.setRepeatMode(Player.REPEAT_MODE_ALL)
+                player?.setPlayWhenReady(true)
 
                 val dataSource = FileDataSource()
                 // A failure to open the file is only logged, with an empty reason when the
                 // exception has no message. Setup continues after it.
                 try {
-                    dataSource.a(j(Uri.fromFile(File(_videoPath))))
+                    dataSource.open(DataSpec(Uri.fromFile(File(_videoPath))))
                 } catch (e: Exception) {
                     Analytics.logEvent(
                         "previewFailed",
@@ -172,13 +173,13 @@ class PreviewActivity : BaseActivity() {
                     )
                 }
 
-                val dataSourceFactory = n(
+                val dataSourceFactory = DefaultDataSourceFactory(
                     this,
-                    c0_2.a(this, "ExoTest")
+                    Util.getUserAgent(this, "ExoTest")
                 )
                 val videoSource =
-                    w_2.a(dataSourceFactory).a(dataSource.f)
-                player?.a(videoSource)
+                    ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(dataSource.uri)
+                player?.prepare(videoSource)
                 // The rate-us prompt appears on every preview until the preference becomes true.
                 if (!Preferences.getBoolean(PreferenceKeys.rateUs)) {
                     showRateUs("rate_us_from_save_effect")
@@ -216,12 +217,12 @@ class PreviewActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         // Paired with onResume, so playback stops while the activity is not in front.
-        player?.c(false)
+        player?.setPlayWhenReady(false)
     }
 
     override fun onResume() {
         super.onResume()
-        player?.c(true)
+        player?.setPlayWhenReady(true)
     }
 
 }
