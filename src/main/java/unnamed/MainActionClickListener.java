@@ -12,7 +12,7 @@ import com.video.superfx.ui.activity.SettingActivity;
 
 import java.util.HashMap;
 
-import app.resource.util.stats.Analytics;
+import app.main.core.util.manager.Analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -34,7 +34,7 @@ public final class MainActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                Analytics.instance.logEvent("clickEdit", new HashMap());
+                Analytics.INSTANCE.logEvent("clickEdit", new HashMap());
                 ChooseVideoActivity.Companion.start((MainActivity) this.activity, null);
                 return;
             case 1:
@@ -46,7 +46,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                     EasyPermissions.requestPermissions((MainActivity) this.activity, ((MainActivity) this.activity).getString(R.string.permission_tips), 2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
                 }
                 // The click is logged after either branch, under the same event name as mode 0.
-                Analytics.instance.logEvent("clickEdit", new HashMap());
+                Analytics.INSTANCE.logEvent("clickEdit", new HashMap());
                 return;
             case 2:
                 SettingActivity.Companion.start((MainActivity) this.activity);

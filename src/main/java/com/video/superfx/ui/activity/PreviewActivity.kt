@@ -22,7 +22,7 @@ import app.helper.ResourceUtils
 import app.resource.ViewIds
 import app.resource.common.prefs.PreferenceKeys
 import app.resource.common.prefs.Preferences
-import app.resource.common.utils.Analytics
+import app.main.core.util.manager.Analytics
 import app.resource.common.utils.FileUtils
 import app.resource.common.utils.ShareUtils
 import app.resource.ui.activity.BaseActivity

@@ -18,6 +18,7 @@ import unnamed.SettingClickListener
 
 class SettingActivity : AppCompatActivity() {
 
+    @JvmField
     var mailtoUri = "mailto:feedback@mail.example"
 
 

@@ -1,0 +1,59 @@
+package com.video.superfx.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Environment
+import android.view.ViewGroup
+import android.webkit.MimeTypeMap
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+
+import com.video.superfx.R
+
+import app.resource.ViewIds
+
+import java.io.File
+
+/**
+ * Lists the video files of the device's public Movies folder in rv_videos.
+ */
+class ChooseVideoActivity : AppCompatActivity() {
+
+    /** Passed on to the editor with the chosen video; null when the home screen opened this. */
+    var videoParam: String? = null
+
+    companion object {
+
+        const val videoParamExtraKey = "videoParam"
+
+        fun start(context: Context, videoParam: String?): Unit {
+            context.startActivity(Intent(context, ChooseVideoActivity::class.java).putExtra(videoParamExtraKey, videoParam))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_choose_video)
+        videoParam = intent.getStringExtra(videoParamExtraKey)
+        // listFiles gives null for a folder that is missing or may not be read: the list is empty.
+        val videos = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).listFiles().orEmpty()
+            .filter { it.isFile && MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.extension.lowercase())?.startsWith("video/") == true }
+            .sortedBy { it.name }
+        findViewById<RecyclerView>(ViewIds.rv_videos).adapter = VideoAdapter(videos)
+    }
+
+    private inner class VideoAdapter(val videos: List<File>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        override fun getItemCount(): Int = videos.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(48, 32, 48, 32) }) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int): Unit {
+            (holder.itemView as TextView).text = videos[position].name
+        }
+    }
+}
