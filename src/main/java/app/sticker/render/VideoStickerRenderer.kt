@@ -33,7 +33,7 @@ import javax.microedition.khronos.opengles.GL10
 
 class VideoStickerRenderer(surfaceView: GLSurfaceView, var videoPath: String) : GLSurfaceView.Renderer {
 
-    var surfaceView: GLSurfaceView? = surfaceView
+    @JvmField var surfaceView: GLSurfaceView? = surfaceView
 
     private var renderer: FrameRenderer? = null
     private var videoSource: VideoSource? = null
@@ -45,11 +45,11 @@ class VideoStickerRenderer(surfaceView: GLSurfaceView, var videoPath: String) : 
     }
 
     // sticker models
-    var stickerModels = ArrayList<StickerModel>()
+    @JvmField var stickerModels = ArrayList<StickerModel>()
     //video effects
-    private var effectItems = ArrayList<EffectItem>()
+    var effectItems = ArrayList<EffectItem>()
 
-    private val stickerVideoSourceMap = ConcurrentHashMap<StickerModel, Sticker>()
+    internal val stickerVideoSourceMap = ConcurrentHashMap<StickerModel, Sticker>()
 
     private val projectionMatrix = FloatArray(16)
 
@@ -65,7 +65,7 @@ class VideoStickerRenderer(surfaceView: GLSurfaceView, var videoPath: String) : 
 
     var onTextureChanged: ((index: Int) -> Unit)? = null
 
-    private var currentEffect: Int = 0
+    @JvmField var currentEffect: Int = 0
     private var previousEffect: Int = currentEffect
 
     var disposable: Disposable? = null
@@ -326,15 +326,15 @@ class VideoStickerRenderer(surfaceView: GLSurfaceView, var videoPath: String) : 
                 effectNames[1] -> renderer?.renderBeauty(drawable, textureId ?: 0, captureTime)
                 effectNames[2] -> {
                     // mirrorType stays set on the shared program after this draw.
-                    renderer?.program?.mirrorType = PaintDrawable2dProgram.MirrorType.THREE
+                    renderer?.program?.setMirrorType(PaintDrawable2dProgram.MirrorType.THREE)
                     renderer?.renderEffect(drawable, textureId ?: 0)
                 }
                 effectNames[3] -> {
-                    renderer?.program?.mirrorType = PaintDrawable2dProgram.MirrorType.FOUR
+                    renderer?.program?.setMirrorType(PaintDrawable2dProgram.MirrorType.FOUR)
                     renderer?.renderEffect(drawable, textureId ?: 0)
                 }
                 effectNames[4] -> {
-                    renderer?.program?.mirrorType = PaintDrawable2dProgram.MirrorType.NINE
+                    renderer?.program?.setMirrorType(PaintDrawable2dProgram.MirrorType.NINE)
                     renderer?.renderEffect(drawable, textureId ?: 0)
                 }
                 else -> null
