@@ -25,6 +25,8 @@ class Drawable(
     /** A 4x4 matrix applied to the quad before the projection. */
     var transform: FloatArray? = null
     var info: StickerModel.TransformInfo? = null
+    /** Its opacity: a sticker's, from its model's effects. */
+    var alpha = 1f
 
     fun setMatrix(matrix: FloatArray) {
         this.matrix = matrix

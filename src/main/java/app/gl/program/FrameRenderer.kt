@@ -56,7 +56,7 @@ class FrameRenderer {
         bitmapProgram.draw(projectionMatrix, drawable.matrix, IDENTITY, Drawable.FULL_TEXTURE, textureId)
     }
 
-    /** Draws the stickers among [drawables] over what is drawn, blending their alpha. */
+    /** Draws the stickers among [drawables] over what is drawn, blending their alpha, each at its opacity. */
     fun presentFrame(drawables: List<Drawable>) {
         GLES20.glEnable(GLES20.GL_BLEND)
         GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA)
@@ -98,10 +98,10 @@ class FrameRenderer {
         val mvp = FloatArray(16)
         Matrix.multiplyMM(mvp, 0, projectionMatrix, 0, model, 0)
         if (drawable.type != DrawableType.VIDEO) {
-            bitmapProgram.draw(mvp, drawable.matrix, IDENTITY, drawable.textureCoords, drawable.textureId)
+            bitmapProgram.draw(mvp, drawable.matrix, IDENTITY, drawable.textureCoords, drawable.textureId, alpha = drawable.alpha)
         } else {
             val texMatrix = if (drawable.isSticker) transformMatrix else textureMatrix
-            videoProgram.draw(mvp, drawable.matrix, texMatrix, drawable.textureCoords, drawable.textureId)
+            videoProgram.draw(mvp, drawable.matrix, texMatrix, drawable.textureCoords, drawable.textureId, alpha = drawable.alpha)
         }
     }
 
@@ -112,6 +112,7 @@ class FrameRenderer {
         private val mvpMatrixLocation: Int
         private val texMatrixLocation: Int
         private val timeLocation: Int
+        private val alphaLocation: Int
 
         init {
             programHandle = GlUtil.createProgram(VERTEX_SHADER, fragmentShader)
@@ -124,6 +125,7 @@ class FrameRenderer {
             texMatrixLocation = GLES20.glGetUniformLocation(programHandle, "uTexMatrix")
             // -1 when the shader has no time, and GL then ignores the value set
             timeLocation = GLES20.glGetUniformLocation(programHandle, "uTime")
+            alphaLocation = GLES20.glGetUniformLocation(programHandle, "uAlpha")
         }
 
         /**
@@ -132,12 +134,13 @@ class FrameRenderer {
          */
         fun draw(
             mvp: FloatArray, vertices: FloatArray, texMatrix: FloatArray, textureCoords: FloatArray,
-            textureId: Int, time: Float = 0f
+            textureId: Int, time: Float = 0f, alpha: Float = 1f
         ) {
             GLES20.glUseProgram(programHandle)
             GLES20.glUniformMatrix4fv(mvpMatrixLocation, 1, false, mvp, 0)
             GLES20.glUniformMatrix4fv(texMatrixLocation, 1, false, texMatrix, 0)
             GLES20.glUniform1f(timeLocation, time)
+            GLES20.glUniform1f(alphaLocation, alpha)
             GLES20.glActiveTexture(GLES20.GL_TEXTURE0)
             GLES20.glBindTexture(target, textureId)
             GLES20.glEnableVertexAttribArray(positionLocation)
@@ -179,16 +182,18 @@ class FrameRenderer {
             precision mediump float;
             varying vec2 vTextureCoord;
             uniform samplerExternalOES sTexture;
+            uniform float uAlpha;
             void main() {
-                gl_FragColor = texture2D(sTexture, vTextureCoord);
+                gl_FragColor = texture2D(sTexture, vTextureCoord) * uAlpha;
             }"""
 
         private const val BITMAP_FRAGMENT = """
             precision mediump float;
             varying vec2 vTextureCoord;
             uniform sampler2D sTexture;
+            uniform float uAlpha;
             void main() {
-                gl_FragColor = texture2D(sTexture, vTextureCoord);
+                gl_FragColor = texture2D(sTexture, vTextureCoord) * uAlpha;
             }"""
 
         // Sepia, mixed in at a strength that swings with the seconds of playback

@@ -531,6 +531,8 @@ class VideoStickerRenderer(surfaceView: GLSurfaceView, var videoPath: String) : 
                         drawables.add((entry.value as PointStickerSource).drawable)
                     }
                 }
+                // computeMatrix above set the opacity the model's effects give
+                entry.value.drawable.alpha = entry.key.alpha
             }
         }
         return drawables

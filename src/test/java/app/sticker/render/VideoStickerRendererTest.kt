@@ -11,6 +11,7 @@ import app.gl.program.PaintDrawable2dProgram
 import app.gl.program.PointSticker
 import app.gl.program.TimeRange
 import app.resource.render.RemoveStickerEvent
+import app.ui.sticker.anim.TransitionEffects
 import com.video.superfx.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -120,6 +121,19 @@ class VideoStickerRendererTest {
         assertTrue(textures.none { it in drawn })
         assertTrue(GlRecorder.deleted.containsAll(textures))
         assertTrue(renderer.stickerVideoSourceMap.isEmpty())
+    }
+
+    @Test
+    fun aStickerIsDrawnAtTheOpacityItsEffectsGive() {
+        start(100, 200)
+        // The video stands at 0: the start of the range, where the fade in begins clear
+        val model = BitmapSticker(TimeRange(0, 1000), bitmap).apply { transition = TransitionEffects.create(1, 400) }
+        renderer.stickerModels.add(model)
+        frame()
+        assertEquals(0f, renderer.stickerVideoSourceMap[model]!!.drawable.alpha)
+        model.transition = null
+        frame()
+        assertEquals(1f, renderer.stickerVideoSourceMap[model]!!.drawable.alpha)
     }
 
     @Test
