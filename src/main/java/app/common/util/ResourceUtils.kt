@@ -1,6 +1,7 @@
 package app.common.util
 
 import android.content.Context
+import android.media.MediaMetadataRetriever
 import android.opengl.Matrix
 import android.util.Log
 import com.video.superfx.common.CommonApplication
@@ -20,6 +21,23 @@ object ResourceUtils {
             if (disposable?.isDisposed == false) disposable.dispose()
         } catch (e: Exception) {
             Log.w("ResourceUtils", "dispose failed", e)
+        }
+    }
+
+    /**
+     * The video's width and height from its metadata; 0 for a value that can't be read.
+     */
+    fun getVideoInfo(path: String): Pair<Int, Int> {
+        val retriever = MediaMetadataRetriever()
+        try {
+            retriever.setDataSource(path)
+            val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toIntOrNull() ?: 0
+            val height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toIntOrNull() ?: 0
+            return Pair(width, height)
+        } catch (e: RuntimeException) {
+            return Pair(0, 0)
+        } finally {
+            retriever.release()
         }
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.upstream.FileDataSource
 
 import com.video.superfx.R
 
-import app.helper.ResourceUtils
+import app.common.util.ResourceUtils
 import app.resource.ViewIds
 import app.resource.common.prefs.PreferenceKeys
 import app.resource.common.prefs.Preferences
