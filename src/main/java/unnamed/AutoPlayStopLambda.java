@@ -36,7 +36,7 @@ public final class AutoPlayStopLambda extends Lambda implements Function0 {
             return Unit.INSTANCE;
         }
         // Stop the filter preview if it is still auto playing
-        if (((FXHorizontalScrollView) ((AddStickerActivity) activity)._$_findCachedViewById(ViewIds.nsv_container_filter)).getVideoIsAutoPlaying()) {
+        if (((FXHorizontalScrollView) ((AddStickerActivity) activity).findCachedView(ViewIds.nsv_container_filter)).getVideoIsAutoPlaying()) {
             ((AddStickerActivity) activity).stopAutoPlay();
         }
         return Unit.INSTANCE;

@@ -36,7 +36,7 @@ class VideoStickerRenderer(surfaceView: GLSurfaceView, var videoPath: String) : 
     @JvmField var surfaceView: GLSurfaceView? = surfaceView
 
     private var renderer: FrameRenderer? = null
-    private var videoSource: VideoSource? = null
+    var videoSource: VideoSource? = null
     private var pose: Pose? = null
 
     companion object {

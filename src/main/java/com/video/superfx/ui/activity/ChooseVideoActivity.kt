@@ -18,7 +18,8 @@ import app.resource.ViewIds
 import java.io.File
 
 /**
- * Lists the video files of the device's public Movies folder in rv_videos.
+ * Lists the video files of the device's public Movies folder in rv_videos; a tap on one opens the
+ * editor on it.
  */
 class ChooseVideoActivity : AppCompatActivity() {
 
@@ -54,6 +55,7 @@ class ChooseVideoActivity : AppCompatActivity() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int): Unit {
             (holder.itemView as TextView).text = videos[position].name
+            holder.itemView.setOnClickListener { AddStickerActivity.start(this@ChooseVideoActivity, videos[position].path, videoParam) }
         }
     }
 }

@@ -1,0 +1,201 @@
+package com.video.superfx.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.opengl.GLSurfaceView
+import android.os.Bundle
+import android.view.View
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.video.superfx.R
+import com.video.superfx.ui.views.FXHorizontalScrollView
+
+import app.resource.ViewIds
+import app.sticker.render.VideoStickerRenderer
+
+import unnamed.AddStickerPanelClickListener
+import unnamed.AutoPlayStopLambda
+import unnamed.BottomFiltersTask
+import unnamed.MusicScrollAction
+import unnamed.StickerLayoutTask
+
+/**
+ * The editor, on the video file of the intent's "videoPath" extra; "videoParam" is kept to be
+ * passed on. glsv_video shows the video through a [VideoStickerRenderer], sticker_view holds the
+ * stickers over it, iv_play (or a tap on the video) plays or pauses it.
+ *
+ * The tool bar opens the panels (AddStickerPanelClickListener, modes 0 to 7 on iv_stickers,
+ * tv_stickers, iv_filter, tv_filter, iv_text, tv_text, iv_music, tv_music); mode 8 is on the filter
+ * panel's iv_confirm_filter, 9 on the sticker panel's iv_check, 10 and 11 on the overlay view_black
+ * and its iv_overlay, 12 on the music panel's iv_down_music. The two timelines nsv_container_filter
+ * and nsv_container_music call AutoPlayStopLambda and MusicScrollAction 0 as a drag starts and 1 as
+ * it ends. The members the listeners of `unnamed/` call have the form they call: the static ones
+ * are in the companion.
+ */
+class AddStickerActivity : AppCompatActivity() {
+
+    var videoParam: String? = null
+
+    var renderer: VideoStickerRenderer? = null
+        private set
+
+    private var playing = false
+
+    private val cachedViews = HashMap<Int, View?>()
+
+    companion object {
+
+        const val videoPathExtraKey = "videoPath"
+
+        fun start(context: Context, videoPath: String, videoParam: String?): Unit {
+            context.startActivity(
+                Intent(context, AddStickerActivity::class.java).putExtra(videoPathExtraKey, videoPath)
+                    .putExtra(ChooseVideoActivity.videoParamExtraKey, videoParam)
+            )
+        }
+
+        /** The panels of the editor, all under the video. */
+        private val panels = intArrayOf(
+            ViewIds.cl_bottom, ViewIds.cl_bottom_filters, ViewIds.cl_filters_container, ViewIds.cl_text_rootView,
+            ViewIds.cl_music_container, ViewIds.cl_music_type_container, ViewIds.view_music_effects, ViewIds.view_volume
+        )
+
+        @JvmStatic
+        fun setStickerPanelVisible(activity: AddStickerActivity, visible: Boolean): Unit =
+            activity.setToolPanelVisible(ViewIds.cl_bottom, visible)
+
+        @JvmStatic
+        fun setFilterPanelVisible(activity: AddStickerActivity, visible: Boolean): Unit =
+            activity.setToolPanelVisible(ViewIds.cl_bottom_filters, visible)
+
+        @JvmStatic
+        fun setMusicPanelVisible(activity: AddStickerActivity, visible: Boolean): Unit =
+            activity.setToolPanelVisible(ViewIds.cl_music_container, visible)
+
+        /** The text panel leaves the video and its stickers open to editing. */
+        @JvmStatic
+        fun setTextPanelVisible(activity: AddStickerActivity, visible: Boolean): Unit =
+            activity.setPanelVisible(activity.findCachedView(ViewIds.cl_text_rootView)!!, visible)
+
+        /** Hides every panel and the overlay; sticker editing stays as it is. */
+        @JvmStatic
+        fun resetPanels(activity: AddStickerActivity): Unit {
+            panels.forEach { activity.setPanelVisible(activity.findCachedView(it)!!, false) }
+            hideOverlay(activity)
+        }
+
+        @JvmStatic
+        fun hideOverlay(activity: AddStickerActivity): Unit =
+            activity.setPanelVisible(activity.findCachedView(ViewIds.view_black)!!, false)
+
+        /** The filter panel's function buttons. */
+        @JvmStatic
+        fun setControlsEnabled(activity: AddStickerActivity, enabled: Boolean): Unit =
+            activity.setEnabled(enabled, ViewIds.iv_edit_func, ViewIds.iv_effect_func, ViewIds.iv_filter_func, ViewIds.iv_delete_func)
+
+        /** The video preview: while it is disabled a tap on it does nothing. */
+        @JvmStatic
+        fun setPreviewEnabled(activity: AddStickerActivity, enabled: Boolean): Unit =
+            activity.setEnabled(enabled, ViewIds.glsv_video)
+
+        /** The music timeline's track buttons. */
+        @JvmStatic
+        fun setTimelineEnabled(activity: AddStickerActivity, enabled: Boolean): Unit =
+            activity.setEnabled(enabled, ViewIds.iv_tracks, ViewIds.iv_effects_music, ViewIds.iv_edit_music, ViewIds.iv_delete_music)
+
+        /** While the overlay is disabled a tap doesn't hide it. */
+        @JvmStatic
+        fun setOverlayEnabled(activity: AddStickerActivity, enabled: Boolean): Unit =
+            activity.setEnabled(enabled, ViewIds.view_black, ViewIds.iv_overlay)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_add_sticker)
+        videoParam = intent.getStringExtra(ChooseVideoActivity.videoParamExtraKey)
+        val surfaceView = findCachedView(ViewIds.glsv_video) as GLSurfaceView
+        val renderer = VideoStickerRenderer(surfaceView, intent.getStringExtra(videoPathExtraKey).orEmpty())
+        this.renderer = renderer
+        surfaceView.setEGLContextClientVersion(2)
+        surfaceView.preserveEGLContextOnPause = true
+        surfaceView.setRenderer(renderer)
+
+        // The index is AddStickerPanelClickListener's mode.
+        listOf(
+            ViewIds.iv_stickers, ViewIds.tv_stickers, ViewIds.iv_filter, ViewIds.tv_filter, ViewIds.iv_text, ViewIds.tv_text,
+            ViewIds.iv_music, ViewIds.tv_music, ViewIds.iv_confirm_filter, ViewIds.iv_check, ViewIds.view_black,
+            ViewIds.iv_overlay, ViewIds.iv_down_music
+        ).forEachIndexed { mode, id -> findCachedView(id)!!.setOnClickListener(AddStickerPanelClickListener(mode, this)) }
+        listOf(ViewIds.iv_play, ViewIds.glsv_video).forEach { findCachedView(it)!!.setOnClickListener { togglePlayback() } }
+        (findCachedView(ViewIds.nsv_container_filter) as FXHorizontalScrollView).apply {
+            onDragStart = AutoPlayStopLambda(0, this@AddStickerActivity)
+            onDragEnd = AutoPlayStopLambda(1, this@AddStickerActivity)
+        }
+        (findCachedView(ViewIds.nsv_container_music) as FXHorizontalScrollView).apply {
+            onDragStart = MusicScrollAction(0, this@AddStickerActivity)
+            onDragEnd = MusicScrollAction(1, this@AddStickerActivity)
+        }
+        // A view runs what is posted to it after its first layout, when the sizes these read are set.
+        val root = findCachedView(ViewIds.csl_root)!!
+        (0..1).forEach { root.post(BottomFiltersTask(it, this)) }
+        (0..4).forEach { root.post(StickerLayoutTask(it, this)) }
+    }
+
+    fun findCachedView(id: Int): View? = cachedViews.getOrPut(id) { findViewById(id) }
+
+    fun setPanelVisible(panel: View, visible: Boolean): Unit {
+        panel.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Shows or hides a panel of the tool bar, with the overlay over the video; stickers can't be edited meanwhile. */
+    private fun setToolPanelVisible(id: Int, visible: Boolean): Unit {
+        setPanelVisible(findCachedView(id)!!, visible)
+        setPanelVisible(findCachedView(ViewIds.view_black)!!, visible)
+        setStickerEnabled(!visible)
+    }
+
+    fun setStickerEnabled(enabled: Boolean): Unit = setEnabled(enabled, ViewIds.sticker_view)
+
+    fun setPlayEnabled(enabled: Boolean): Unit = setEnabled(enabled, ViewIds.iv_play)
+
+    private fun setEnabled(enabled: Boolean, vararg ids: Int): Unit = ids.forEach { findCachedView(it)!!.isEnabled = enabled }
+
+    /** Plays the video from where it is, the timelines following it (auto play), or pauses it; not while play is disabled. */
+    private fun togglePlayback(): Unit {
+        if (!findCachedView(ViewIds.iv_play)!!.isEnabled) return
+        if (playing) return pausePlayback()
+        renderer?.videoSource?.playback?.play(loop = false, autoPlay = true)
+        setAutoPlaying(true)
+    }
+
+    fun pausePlayback(): Unit {
+        renderer?.videoSource?.playback?.pause()
+        setAutoPlaying(false)
+    }
+
+    /** Stops the timelines' auto play: the video pauses. */
+    fun stopAutoPlay(): Unit = pausePlayback()
+
+    private fun setAutoPlaying(on: Boolean): Unit {
+        playing = on
+        listOf(ViewIds.nsv_container_filter, ViewIds.nsv_container_music)
+            .forEach { (findCachedView(it) as FXHorizontalScrollView).videoIsAutoPlaying = on }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (findCachedView(ViewIds.glsv_video) as GLSurfaceView).onResume()
+    }
+
+    override fun onPause() {
+        pausePlayback()
+        (findCachedView(ViewIds.glsv_video) as GLSurfaceView).onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        renderer?.release()
+        super.onDestroy()
+    }
+}

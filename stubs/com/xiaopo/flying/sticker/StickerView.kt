@@ -1,0 +1,52 @@
+// Stand-in for the StickerView of the sticker library com.xiaopo.flying.sticker, which no registry
+// serves: what the project calls, and what a sticker view needs to hold, pick and draw stickers.
+package com.xiaopo.flying.sticker
+
+import android.content.Context
+import android.graphics.Canvas
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.widget.FrameLayout
+import h.s.a.a.h_2
+
+/**
+ * Draws its stickers over its children in the order added. The sticker last added, or last tapped
+ * while the view is enabled, is current; a tap beside every sticker leaves none current.
+ */
+class StickerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+
+    val stickers = ArrayList<h_2>()
+
+    var currentSticker: h_2? = null
+
+    init {
+        setWillNotDraw(false)
+    }
+
+    fun addSticker(sticker: h_2): StickerView {
+        stickers += sticker
+        currentSticker = sticker
+        invalidate()
+        return this
+    }
+
+    fun remove(sticker: h_2?): Boolean {
+        if (currentSticker === sticker) currentSticker = null
+        invalidate()
+        return stickers.remove(sticker)
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (!isEnabled) return false
+        if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+            currentSticker = stickers.lastOrNull { it.contains(event.x, event.y) }
+            invalidate()
+        }
+        return true
+    }
+
+    override fun dispatchDraw(canvas: Canvas) {
+        super.dispatchDraw(canvas)
+        stickers.forEach { it.draw(canvas) }
+    }
+}
