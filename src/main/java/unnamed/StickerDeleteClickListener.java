@@ -9,8 +9,8 @@ import com.video.superfx.ui.activity.AddStickerActivity;
 
 import app.resource.render.RemoveStickerEvent;
 import app.sticker.render.VideoStickerRenderer;
-import app.resource.ui.sticker.StickerItem;
-import app.resource.ui.sticker.StickerManager;
+import app.main.core.ui.sticker.StickerItem;
+import app.main.core.ui.sticker.StickerManager;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;

@@ -91,5 +91,8 @@ class VideoSource(val path: String, drawable: Drawable) : Sticker(drawable) {
 
         /** The playback position in milliseconds, 0 before the file is prepared. */
         fun currentIndex() = if (prepared) player.currentPosition else 0
+
+        /** The video's length in milliseconds, 0 before the file is prepared. */
+        fun duration() = if (prepared) player.duration else 0
     }
 }

@@ -5,20 +5,33 @@ import android.content.Intent
 import android.opengl.GLSurfaceView
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 
 import com.video.superfx.R
 import com.video.superfx.ui.views.FXHorizontalScrollView
+import com.xiaopo.flying.sticker.StickerView
 
+import app.gl.program.EffectItem
+import app.gl.program.TimeRange
+import app.main.core.ui.sticker.StickerManager
 import app.resource.ViewIds
+import app.resource.ui.adapter.TrackItem
 import app.sticker.render.VideoStickerRenderer
 
 import unnamed.AddStickerPanelClickListener
 import unnamed.AutoPlayStopLambda
 import unnamed.BottomFiltersTask
+import unnamed.EditEffectClickListener
+import unnamed.FilterTabClickListener
 import unnamed.MusicScrollAction
+import unnamed.StickerDeleteClickListener
 import unnamed.StickerLayoutTask
+
+import kotlin.jvm.internal.Ref
 
 /**
  * The editor, on the video file of the intent's "videoPath" extra; "videoParam" is kept to be
@@ -108,6 +121,38 @@ class AddStickerActivity : AppCompatActivity() {
         @JvmStatic
         fun setOverlayEnabled(activity: AddStickerActivity, enabled: Boolean): Unit =
             activity.setEnabled(enabled, ViewIds.view_black, ViewIds.iv_overlay)
+
+        // --- Effects, filters and sticker tracks (issue 9) ---
+
+        /**
+         * Titles the option panel [titleRes] and lists the names of array/effects in rv_effects, a
+         * tap applying the name over [item]; [show] opens the panel, else (a tab of the open panel)
+         * only its content changes.
+         */
+        @JvmStatic
+        fun showOptionPanel(activity: AddStickerActivity, item: TrackItem, titleRes: Int, show: Boolean): Unit {
+            (activity.findCachedView(ViewIds.tv_filter_title) as TextView).setText(titleRes)
+            (activity.findCachedView(ViewIds.rv_effects) as RecyclerView).adapter =
+                EffectNameAdapter(activity.resources.getStringArray(R.array.effects)) { activity.applyEffect(item, it) }
+            if (show) activity.setPanelVisible(activity.findCachedView(ViewIds.cl_filters_container)!!, true)
+        }
+
+        /** No sticker on the video stays picked. */
+        @JvmStatic
+        fun clearSelection(activity: AddStickerActivity): Unit =
+            (activity.findCachedView(ViewIds.sticker_view) as StickerView).run { currentSticker = null; invalidate() }
+
+        /** The delete button, selected while a track is chosen: it deletes only then. */
+        @JvmStatic
+        fun setSelectionEnabled(activity: AddStickerActivity, enabled: Boolean): Unit =
+            activity.setSelected(enabled, ViewIds.iv_delete_func)
+
+        /** The edit, effect and filter buttons, selected while a track is chosen: they open the option panel only then. */
+        @JvmStatic
+        fun setEditEnabled(activity: AddStickerActivity, enabled: Boolean): Unit =
+            activity.setSelected(enabled, ViewIds.iv_edit_func, ViewIds.iv_effect_func, ViewIds.iv_filter_func)
+
+        // --- end of issue 9 ---
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -128,6 +173,11 @@ class AddStickerActivity : AppCompatActivity() {
             ViewIds.iv_overlay, ViewIds.iv_down_music
         ).forEachIndexed { mode, id -> findCachedView(id)!!.setOnClickListener(AddStickerPanelClickListener(mode, this)) }
         listOf(ViewIds.iv_play, ViewIds.glsv_video).forEach { findCachedView(it)!!.setOnClickListener { togglePlayback() } }
+        // A tap on the filter timeline starts a track item; StickerDeleteClickListener's mode is the index.
+        findCachedView(ViewIds.cl_container)!!.setOnClickListener { startTrackItem() }
+        findCachedView(ViewIds.iv_hide_effects)!!.setOnClickListener { setPanelVisible(findCachedView(ViewIds.cl_filters_container)!!, false) }
+        listOf(ViewIds.ib_close, ViewIds.ll_sticker_duration_container, ViewIds.iv_delete_func)
+            .forEachIndexed { mode, id -> findCachedView(id)!!.setOnClickListener(StickerDeleteClickListener(mode, this)) }
         (findCachedView(ViewIds.nsv_container_filter) as FXHorizontalScrollView).apply {
             onDragStart = AutoPlayStopLambda(0, this@AddStickerActivity)
             onDragEnd = AutoPlayStopLambda(1, this@AddStickerActivity)
@@ -198,4 +248,52 @@ class AddStickerActivity : AppCompatActivity() {
         renderer?.release()
         super.onDestroy()
     }
+
+    // --- Effects, filters and sticker tracks (issue 9) ---
+
+    fun getStickerManager(): StickerManager? = findCachedView(ViewIds.ll_sticker_duration_container) as StickerManager?
+
+    /**
+     * A track item from the current position to the video's end, for the edit, effect and filter
+     * buttons (EditEffectClickListener 0 and 1, FilterTabClickListener 1) and the option panel's
+     * effect_tab (FilterTabClickListener 0); the four buttons are selected.
+     */
+    private fun startTrackItem(): Unit {
+        val item = TrackItem((renderer?.currentEffect ?: 0)..(renderer?.videoSource?.playback?.duration() ?: 0))
+        val state = Ref.BooleanRef()
+        findCachedView(ViewIds.iv_edit_func)!!.setOnClickListener(EditEffectClickListener(0, this, item, state))
+        findCachedView(ViewIds.iv_effect_func)!!.setOnClickListener(EditEffectClickListener(1, this, item, state))
+        findCachedView(ViewIds.effect_tab)!!.setOnClickListener(FilterTabClickListener(0, this, item))
+        findCachedView(ViewIds.iv_filter_func)!!.setOnClickListener(FilterTabClickListener(1, this, item))
+        setSelectionEnabled(this, true)
+        setEditEnabled(this, true)
+    }
+
+    /**
+     * The effect picked replaces the item's own, first in the renderer's list so that it applies
+     * over the older ones; the list is replaced, not changed, as the GL thread reads it.
+     */
+    private fun applyEffect(item: TrackItem, name: String): Unit {
+        val renderer = renderer ?: return
+        val effect = EffectItem(name, TimeRange(item.range.first, item.range.last))
+        renderer.effectItems = ArrayList(listOf(effect) + renderer.effectItems.filter { it !== item.effect })
+        item.effect = effect
+    }
+
+    private fun setSelected(selected: Boolean, vararg ids: Int): Unit = ids.forEach { findCachedView(it)!!.isSelected = selected }
+
+    /** The effect names of the option panel; a tap hands the name to [pick]. */
+    private class EffectNameAdapter(val names: Array<String>, val pick: (String) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount(): Int = names.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(32, 24, 32, 24) }) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder.itemView as TextView).text = names[position]
+            holder.itemView.setOnClickListener { pick(names[position]) }
+        }
+    }
+
+    // --- end of issue 9 ---
 }
