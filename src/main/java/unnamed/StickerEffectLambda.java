@@ -79,10 +79,10 @@ public final class StickerEffectLambda extends Lambda implements Function1 {
                 throw null;
             }
             int index = ((Number) value).intValue();
-            View basicGroup = (Group) ((AddStickerActivity) activity)._$_findCachedViewById(ViewIds.group_basic);
+            View basicGroup = (Group) ((AddStickerActivity) activity).findCachedView(ViewIds.group_basic);
             Intrinsics.checkExpressionValueIsNotNull(basicGroup, "group_basic");
             basicGroup.setVisibility(8);
-            View loopGroup = (Group) ((AddStickerActivity) activity)._$_findCachedViewById(ViewIds.group_loop);
+            View loopGroup = (Group) ((AddStickerActivity) activity).findCachedView(ViewIds.group_loop);
             Intrinsics.checkExpressionValueIsNotNull(loopGroup, "group_loop");
             // Both MutableLiveData get false, both indices drop to 0, the StateController is reset and the
             // BooleanRef is set true. This happens even when no matching sticker model is found
@@ -95,7 +95,7 @@ public final class StickerEffectLambda extends Lambda implements Function1 {
             ((Ref.IntRef) outIndex).element = 0;
             ((StateController) controllerOrInActive).reset();
             ((Ref.BooleanRef) loopFlagOrOutActive).element = true;
-            SeekBar durationBar = (SeekBar) ((AddStickerActivity) activity)._$_findCachedViewById(ViewIds.seek_bar_loop_duration);
+            SeekBar durationBar = (SeekBar) ((AddStickerActivity) activity).findCachedView(ViewIds.seek_bar_loop_duration);
             Intrinsics.checkExpressionValueIsNotNull(durationBar, "seek_bar_loop_duration");
             long duration;
             // Loop duration is progress times 10 ms with a floor of 200 ms. Progress 15 gives 200
@@ -103,15 +103,15 @@ public final class StickerEffectLambda extends Lambda implements Function1 {
             if (durationBar.getProgress() < 20) {
                 duration = 200L;
             } else {
-                SeekBar durationBarAgain = (SeekBar) ((AddStickerActivity) activity)._$_findCachedViewById(ViewIds.seek_bar_loop_duration);
+                SeekBar durationBarAgain = (SeekBar) ((AddStickerActivity) activity).findCachedView(ViewIds.seek_bar_loop_duration);
                 Intrinsics.checkExpressionValueIsNotNull(durationBarAgain, "seek_bar_loop_duration");
                 duration = durationBarAgain.getProgress() * 10L;
             }
-            SeekBar intervalBar = (SeekBar) ((AddStickerActivity) activity)._$_findCachedViewById(ViewIds.seek_bar_loop_interval);
+            SeekBar intervalBar = (SeekBar) ((AddStickerActivity) activity).findCachedView(ViewIds.seek_bar_loop_interval);
             Intrinsics.checkExpressionValueIsNotNull(intervalBar, "seek_bar_loop_interval");
             // Interval has no floor. Progress 0 gives 0 and progress 30 gives 300 ms.
             long interval = intervalBar.getProgress() * 10L;
-            StickerView stickerView = (StickerView) ((AddStickerActivity) activity)._$_findCachedViewById(ViewIds.sticker_view);
+            StickerView stickerView = (StickerView) ((AddStickerActivity) activity).findCachedView(ViewIds.sticker_view);
             Intrinsics.checkExpressionValueIsNotNull(stickerView, "sticker_view");
             h.s.a.a.h_2 currentSticker = stickerView.getCurrentSticker();
             // Only a current sticker of type h.s.a.a.j is handled. Any other type, or none, skips
@@ -199,15 +199,15 @@ public final class StickerEffectLambda extends Lambda implements Function1 {
         int index = ((Number) value).intValue();
         // Shows the basic controls, hides the loop ones, resets the StateController and clears the
         // loop flag, all before any sticker lookup.
-        View basicGroup = (Group) ((AddStickerActivity) activity)._$_findCachedViewById(ViewIds.group_basic);
+        View basicGroup = (Group) ((AddStickerActivity) activity).findCachedView(ViewIds.group_basic);
         Intrinsics.checkExpressionValueIsNotNull(basicGroup, "group_basic");
         basicGroup.setVisibility(0);
-        View loopGroup = (Group) ((AddStickerActivity) activity)._$_findCachedViewById(ViewIds.group_loop);
+        View loopGroup = (Group) ((AddStickerActivity) activity).findCachedView(ViewIds.group_loop);
         Intrinsics.checkExpressionValueIsNotNull(loopGroup, "group_loop");
         loopGroup.setVisibility(8);
         ((StateController) inActiveOrController).reset();
         ((Ref.BooleanRef) outActiveOrLoopFlag).element = false;
-        StickerView stickerView = (StickerView) ((AddStickerActivity) activity)._$_findCachedViewById(ViewIds.sticker_view);
+        StickerView stickerView = (StickerView) ((AddStickerActivity) activity).findCachedView(ViewIds.sticker_view);
         Intrinsics.checkExpressionValueIsNotNull(stickerView, "sticker_view");
         h.s.a.a.h_2 currentSticker = stickerView.getCurrentSticker();
         h.s.a.a.j textSticker = (h.s.a.a.j) (!(currentSticker instanceof h.s.a.a.j) ? null : currentSticker);
@@ -232,12 +232,12 @@ public final class StickerEffectLambda extends Lambda implements Function1 {
                         // Choosing a basic animation drops any loop effect, the counterpart of
                         // clearing the transition in the loop branch.
                         model.setLoopEffect((Effect) null);
-                        SeekBar durationBar = (SeekBar) ((AddStickerActivity) activity)._$_findCachedViewById(ViewIds.seek_bar_basic_duration);
+                        SeekBar durationBar = (SeekBar) ((AddStickerActivity) activity).findCachedView(ViewIds.seek_bar_basic_duration);
                         Intrinsics.checkExpressionValueIsNotNull(durationBar, "seek_bar_basic_duration");
                         // Unlike the loop duration, this has no floor. Progress 0 yields a 0 ms
                         // transition and progress 40 gives 400 ms.
                         long duration = durationBar.getProgress() * 10L;
-                        TextView inTab = (TextView) ((AddStickerActivity) activity)._$_findCachedViewById(ViewIds.tv_in);
+                        TextView inTab = (TextView) ((AddStickerActivity) activity).findCachedView(ViewIds.tv_in);
                         Intrinsics.checkExpressionValueIsNotNull(inTab, "tv_in");
                         if (inTab.isSelected()) {
                             // The In tab rebuilds the whole transition, so any out effect picked
@@ -264,7 +264,7 @@ public final class StickerEffectLambda extends Lambda implements Function1 {
                                 }
                             }
                         } else {
-                            TextView outTab = (TextView) ((AddStickerActivity) activity)._$_findCachedViewById(ViewIds.tv_out);
+                            TextView outTab = (TextView) ((AddStickerActivity) activity).findCachedView(ViewIds.tv_out);
                             Intrinsics.checkExpressionValueIsNotNull(outTab, "tv_out");
                             // When neither tab is selected, the only change to the model is the
                             // cleared loop effect.

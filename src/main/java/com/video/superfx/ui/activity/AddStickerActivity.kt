@@ -2,36 +2,53 @@ package com.video.superfx.ui.activity
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Typeface
 import android.opengl.GLSurfaceView
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
+import com.blankj.utilcode.util.KeyboardUtils
 import com.video.superfx.R
 import com.video.superfx.ui.views.FXHorizontalScrollView
 import com.xiaopo.flying.sticker.StickerView
 
+import h.s.a.a.j as TextSticker
+
+import app.editor.state.StateController
 import app.gl.program.EffectItem
 import app.gl.program.TimeRange
+import app.main.core.ui.adapter.TextStyleAdapter
 import app.main.core.ui.sticker.StickerManager
 import app.resource.ViewIds
+import app.resource.ui.adapter.FilterAdapter
 import app.resource.ui.adapter.TrackItem
+import app.resource.ui.helper.TextInOutHelper
+import app.sticker.render.BitmapSticker
 import app.sticker.render.VideoStickerRenderer
+
+import kotlin.jvm.internal.Ref
 
 import unnamed.AddStickerPanelClickListener
 import unnamed.AutoPlayStopLambda
 import unnamed.BottomFiltersTask
 import unnamed.EditEffectClickListener
 import unnamed.FilterTabClickListener
+import unnamed.InOutObserver
 import unnamed.MusicScrollAction
+import unnamed.StickerClickListener
 import unnamed.StickerDeleteClickListener
+import unnamed.StickerEffectLambda
 import unnamed.StickerLayoutTask
-
-import kotlin.jvm.internal.Ref
+import unnamed.TextInOutClickListener
 
 /**
  * The editor, on the video file of the intent's "videoPath" extra; "videoParam" is kept to be
@@ -90,6 +107,50 @@ class AddStickerActivity : AppCompatActivity() {
         @JvmStatic
         fun setTextPanelVisible(activity: AddStickerActivity, visible: Boolean): Unit =
             activity.setPanelVisible(activity.findCachedView(ViewIds.cl_text_rootView)!!, visible)
+
+        // ---- Text stickers (issue 8) ----
+
+        /** How long a text shows while the video's length is unknown, in ms. */
+        private const val textSpan = 3000
+
+        /** Shows or hides the text panel; hiding it hides the keyboard too. */
+        @JvmStatic
+        fun showTextPanel(activity: AddStickerActivity, show: Boolean): Unit {
+            setTextPanelVisible(activity, show)
+            if (!show) KeyboardUtils.hideSoftInput(activity)
+        }
+
+        /**
+         * Adds the text typed in et_input_text as a text sticker in the middle of sticker_view, and
+         * its picture as a [BitmapSticker] to the renderer, from the playback position to the
+         * video's end (or for [textSpan] ms while the video's length is unknown).
+         */
+        @JvmStatic
+        fun addTextSticker(activity: AddStickerActivity): Unit {
+            val text = (activity.findCachedView(ViewIds.et_input_text) as EditText).text.toString()
+            val stickerView = activity.findCachedView(ViewIds.sticker_view) as StickerView
+            val sticker = TextSticker(text).apply { k = text }
+            sticker.matrix.setTranslate((stickerView.width - sticker.width) / 2f, (stickerView.height - sticker.height) / 2f)
+            stickerView.addSticker(sticker)
+            val renderer = activity.renderer ?: return
+            val start = renderer.videoSource?.playback?.currentIndex() ?: 0
+            val end = renderer.videoSource?.playback?.duration() ?: 0
+            val model = BitmapSticker(TimeRange(start, if (end > start) end else start + textSpan), textBitmap(sticker))
+            model.text = text
+            model.x = stickerView.width / 2f
+            model.y = stickerView.height / 2f
+            model.width = model.bitmap.width.toFloat()
+            model.height = model.bitmap.height.toFloat()
+            renderer.addStickerModel(renderer.stickerModels.size, model)
+        }
+
+        /** [sticker]'s text drawn with its paint, as big as the sticker (at least 1 x 1). */
+        private fun textBitmap(sticker: TextSticker): Bitmap =
+            Bitmap.createBitmap(maxOf(1, sticker.width), maxOf(1, sticker.height), Bitmap.Config.ARGB_8888).also {
+                Canvas(it).drawText(sticker.s.orEmpty(), 0f, -sticker.paint.ascent(), sticker.paint)
+            }
+
+        // ---- end of text stickers (issue 8) ----
 
         /** Hides every panel and the overlay; sticker editing stays as it is. */
         @JvmStatic
@@ -178,6 +239,7 @@ class AddStickerActivity : AppCompatActivity() {
         findCachedView(ViewIds.iv_hide_effects)!!.setOnClickListener { setPanelVisible(findCachedView(ViewIds.cl_filters_container)!!, false) }
         listOf(ViewIds.ib_close, ViewIds.ll_sticker_duration_container, ViewIds.iv_delete_func)
             .forEachIndexed { mode, id -> findCachedView(id)!!.setOnClickListener(StickerDeleteClickListener(mode, this)) }
+        setUpTextPanel()
         (findCachedView(ViewIds.nsv_container_filter) as FXHorizontalScrollView).apply {
             onDragStart = AutoPlayStopLambda(0, this@AddStickerActivity)
             onDragEnd = AutoPlayStopLambda(1, this@AddStickerActivity)
@@ -232,6 +294,77 @@ class AddStickerActivity : AppCompatActivity() {
         listOf(ViewIds.nsv_container_filter, ViewIds.nsv_container_music)
             .forEach { (findCachedView(it) as FXHorizontalScrollView).videoIsAutoPlaying = on }
     }
+
+    // ---- Text stickers (issue 8) ----
+
+    /** The text styles of rv_fonts: font families. */
+    val textStyleAdapter by lazy { TextStyleAdapter(resources.getStringArray(R.array.text_styles).toList()) }
+
+    /**
+     * The text panel: the styles in rv_fonts; the basic (in/out) animations in rv_basic_effect and
+     * the loop ones in rv_loop_effect, handed to StickerEffectLambda 0 and 1; tv_in and tv_out
+     * (TextInOutClickListener 0 and 1) choose the end a basic animation goes to, and are
+     * highlighted (InOutObserver 0 and 1) while that end has one; Add and Done
+     * (StickerClickListener 0 and 1).
+     */
+    private fun setUpTextPanel(): Unit {
+        (findCachedView(ViewIds.rv_fonts) as RecyclerView).adapter = textStyleAdapter
+        val inActive = MutableLiveData(false)
+        val outActive = MutableLiveData(false)
+        val inIndex = Ref.IntRef()
+        val outIndex = Ref.IntRef()
+        val controller = StateController()
+        val loopChosen = Ref.BooleanRef()
+        val basic = FilterAdapter(
+            resources.getStringArray(R.array.basic_animations).toList(),
+            StickerEffectLambda(0, this, controller, loopChosen, inIndex, outIndex, inActive, outActive)
+        )
+        val loop = FilterAdapter(
+            resources.getStringArray(R.array.loop_animations).toList(),
+            StickerEffectLambda(1, this, inActive, outActive, inIndex, outIndex, controller, loopChosen)
+        )
+        (findCachedView(ViewIds.rv_basic_effect) as RecyclerView).adapter = basic
+        (findCachedView(ViewIds.rv_loop_effect) as RecyclerView).adapter = loop
+        inActive.observe(this, InOutObserver<Boolean>(0, this))
+        outActive.observe(this, InOutObserver<Boolean>(1, this))
+        val helper = TextInOutHelper()
+        helper.setTabSelected(findCachedView(ViewIds.tv_in) as TextView, true)
+        findCachedView(ViewIds.tv_in)!!.setOnClickListener(TextInOutClickListener(0, this, helper, loopChosen, basic, inIndex))
+        findCachedView(ViewIds.tv_out)!!.setOnClickListener(TextInOutClickListener(1, this, helper, loopChosen, basic, outIndex))
+        findCachedView(ViewIds.iv_text_select)!!.setOnClickListener(StickerClickListener(0, this))
+        findCachedView(ViewIds.iv_text_close)!!.setOnClickListener(StickerClickListener(1, this))
+    }
+
+    /** Removes the current text sticker, and its model from the renderer. */
+    fun removeBlankText(): Unit {
+        val stickerView = findCachedView(ViewIds.sticker_view) as StickerView
+        val sticker = stickerView.currentSticker as? TextSticker ?: return
+        stickerView.remove(sticker)
+        val renderer = renderer ?: return
+        renderer.surfaceView?.queueEvent {
+            renderer.stickerModels.find { it.text == sticker.k }?.let {
+                renderer.stickerModels.remove(it)
+                renderer.stickerVideoSourceMap.remove(it)?.release()
+            }
+        }
+    }
+
+    /** Draws [sticker] in the font family [style] ("": the default), and redraws its model's picture. */
+    fun applyTextStyle(sticker: TextSticker, style: String): Unit {
+        sticker.paint.typeface = Typeface.create(style, Typeface.NORMAL)
+        findCachedView(ViewIds.sticker_view)!!.invalidate()
+        val renderer = renderer ?: return
+        val bitmap = textBitmap(sticker)
+        renderer.surfaceView?.queueEvent {
+            (renderer.stickerModels.find { it.text == sticker.k } as? BitmapSticker)?.let {
+                it.bitmap = bitmap
+                it.width = bitmap.width.toFloat()
+                renderer.updateBitmapSticker(it)
+            }
+        }
+    }
+
+    // ---- end of text stickers (issue 8) ----
 
     override fun onResume() {
         super.onResume()
