@@ -94,7 +94,7 @@ public final class MusicClickListener implements View.OnClickListener {
                 View volumeView = addStickerActivity2.findCachedView(ViewIds.view_volume);
                 Intrinsics.checkExpressionValueIsNotNull(volumeView, "view_volume");
                 addStickerActivity2.setPanelVisible(volumeView, true);
-                StickerManager manager = addStickerActivity2.stickerManager;
+                StickerManager manager = addStickerActivity2.getStickerManager();
                 if (manager != null) {
                     StickerItem currentHandlingSticker2 = manager.getCurrentHandlingSticker();
                     // Both start at 0. The same two instances go to the range and thumb listeners,
@@ -119,7 +119,7 @@ public final class MusicClickListener implements View.OnClickListener {
                         }
                         MusicModel musicModel = candidate;
                         if (musicModel != null) {
-                            MusicManager.play$default(MusicManager.INSTANCE, musicModel.getPath(), null, null, null, 14);
+                            MusicManager.INSTANCE.play(musicModel.getPath());
                             // The total label formats total / 1000, for example 95000 gives 95.
                             long total = musicModel.getTotal();
                             String string = addStickerActivity2.getString(R.string.total_duration);

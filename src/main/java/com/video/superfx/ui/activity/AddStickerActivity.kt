@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.KeyboardUtils
 import com.video.superfx.R
+import com.video.superfx.common.config.MusicEffect
+import com.video.superfx.models.MusicModel
 import com.video.superfx.ui.views.FXHorizontalScrollView
 import com.xiaopo.flying.sticker.StickerView
 
@@ -26,14 +28,21 @@ import h.s.a.a.j as TextSticker
 import app.editor.state.StateController
 import app.gl.program.EffectItem
 import app.gl.program.TimeRange
+import app.main.core.ui.adapter.MusicAdapter
+import app.main.core.ui.adapter.MusicFeaturedAdapter
 import app.main.core.ui.adapter.TextStyleAdapter
+import app.main.core.ui.sticker.StickerItem
 import app.main.core.ui.sticker.StickerManager
+import app.main.core.util.manager.MusicManager
 import app.resource.ViewIds
 import app.resource.ui.adapter.FilterAdapter
 import app.resource.ui.adapter.TrackItem
 import app.resource.ui.helper.TextInOutHelper
 import app.sticker.render.BitmapSticker
 import app.sticker.render.VideoStickerRenderer
+
+import java.io.File
+import java.util.UUID
 
 import kotlin.jvm.internal.Ref
 
@@ -43,7 +52,10 @@ import unnamed.BottomFiltersTask
 import unnamed.EditEffectClickListener
 import unnamed.FilterTabClickListener
 import unnamed.InOutObserver
+import unnamed.MusicClickListener
+import unnamed.MusicEffectSelectListener
 import unnamed.MusicScrollAction
+import unnamed.MusicTabClickListener
 import unnamed.StickerClickListener
 import unnamed.StickerDeleteClickListener
 import unnamed.StickerEffectLambda
@@ -214,6 +226,52 @@ class AddStickerActivity : AppCompatActivity() {
             activity.setSelected(enabled, ViewIds.iv_edit_func, ViewIds.iv_effect_func, ViewIds.iv_filter_func)
 
         // --- end of issue 9 ---
+
+        // --- Music tracks (issue 10) ---
+
+        /** The music chosen in the featured list becomes a track from the current position and plays with the video. */
+        @JvmStatic
+        fun confirmMusic(activity: AddStickerActivity): Unit {
+            val chosen = activity.featuredMusic.value.chosen ?: return
+            val music = chosen.copy(id = UUID.randomUUID().toString())
+            activity.addMusicTrack(music, File(music.path).nameWithoutExtension)
+            if (!activity.playing) activity.togglePlayback()
+            MusicManager.play(music.path)
+        }
+
+        /** The sound effect becomes a track at the current position. */
+        @JvmStatic
+        fun applyMusicEffect(activity: AddStickerActivity, effect: MusicEffect): Unit =
+            activity.addMusicTrack(MusicModel.of(effect.path), effect.name)
+
+        /** Shows the music panel, or hides it with the type and volume panels opened from it, stopping the music. */
+        @JvmStatic
+        fun showMusicPanel(activity: AddStickerActivity, show: Boolean): Unit {
+            setMusicPanelVisible(activity, show)
+            if (show) return
+            listOf(ViewIds.cl_music_type_container, ViewIds.view_volume).forEach { activity.setPanelVisible(activity.findCachedView(it)!!, false) }
+            MusicManager.pause()
+        }
+
+        /** Marks the type panel's featured tab ([tracks]) or its effects tab; Use, for the music chosen, shows only on the first. */
+        @JvmStatic
+        fun selectTracksTab(activity: AddStickerActivity, tracks: Boolean): Unit {
+            activity.setSelected(tracks, ViewIds.tv_featured_type)
+            activity.setSelected(!tracks, ViewIds.tv_effects_music_type)
+            activity.setPanelVisible(activity.findCachedView(ViewIds.iv_music_confirm)!!, tracks)
+        }
+
+        /** The music panel's delete button, selected while a music track is current: it deletes only then. */
+        @JvmStatic
+        fun setDeleteMusicSelected(activity: AddStickerActivity, selected: Boolean): Unit =
+            activity.setSelected(selected, ViewIds.iv_delete_music)
+
+        /** The music panel's edit button, selected while a music track is current: it opens the volume panel only then. */
+        @JvmStatic
+        fun setEditMusicSelected(activity: AddStickerActivity, selected: Boolean): Unit =
+            activity.setSelected(selected, ViewIds.iv_edit_music)
+
+        // --- end of issue 10 ---
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -248,6 +306,7 @@ class AddStickerActivity : AppCompatActivity() {
             onDragStart = MusicScrollAction(0, this@AddStickerActivity)
             onDragEnd = MusicScrollAction(1, this@AddStickerActivity)
         }
+        setUpMusic()
         // A view runs what is posted to it after its first layout, when the sizes these read are set.
         val root = findCachedView(ViewIds.csl_root)!!
         (0..1).forEach { root.post(BottomFiltersTask(it, this)) }
@@ -283,6 +342,7 @@ class AddStickerActivity : AppCompatActivity() {
 
     fun pausePlayback(): Unit {
         renderer?.videoSource?.playback?.pause()
+        MusicManager.pause()
         setAutoPlaying(false)
     }
 
@@ -429,4 +489,61 @@ class AddStickerActivity : AppCompatActivity() {
     }
 
     // --- end of issue 9 ---
+
+    // --- Music tracks (issue 10) ---
+
+    /** The featured music: the list of the type panel's featured tab and of iv_tracks, and the choice for confirmMusic. */
+    private val featuredMusic = lazy { MusicFeaturedAdapter() }
+
+    /** The sound effects: of the type panel's effects tab, with MusicEffectSelectListener 0, and of iv_effects_music, with 1. */
+    private val musicEffects = listOf(0, 1).map { mode -> lazy { MusicAdapter(MusicEffectSelectListener(mode, this)) } }
+
+    /**
+     * MusicClickListener 0 to 4 go on the type panel's iv_music_confirm (Use), iv_close and iv_back, and on the music
+     * panel's iv_delete_music and iv_edit_music; MusicTabClickListener 0 to 3 on tv_featured_type, tv_effects_music_type,
+     * iv_effects_music and iv_tracks, each given first the lazy of the list it shows. Adding music is always open:
+     * iv_tracks and iv_effects_music stay selected. A new editor has no music.
+     */
+    private fun setUpMusic(): Unit {
+        MusicManager.musicList.clear()
+        listOf(ViewIds.iv_music_confirm, ViewIds.iv_close, ViewIds.iv_back, ViewIds.iv_delete_music, ViewIds.iv_edit_music)
+            .forEachIndexed { type, id -> findCachedView(id)!!.setOnClickListener(MusicClickListener(type, this)) }
+        listOf(ViewIds.tv_featured_type, ViewIds.tv_effects_music_type, ViewIds.iv_effects_music, ViewIds.iv_tracks).forEachIndexed { type, id ->
+            val (shown, spare) = if (type == 0 || type == 3) featuredMusic to musicEffects[0] else musicEffects[type - 1] to featuredMusic
+            findCachedView(id)!!.setOnClickListener(MusicTabClickListener(type, this, shown, spare))
+        }
+        setSelected(true, ViewIds.iv_tracks, ViewIds.iv_effects_music)
+    }
+
+    /** Adds [music] as the track [title] from the current position over the music's length, and closes the type panel. */
+    private fun addMusicTrack(music: MusicModel, title: String): Unit {
+        val position = renderer?.currentEffect ?: 0
+        MusicManager.musicList += music
+        getStickerManager()?.stickerDurations?.add(StickerItem(position..position + music.total.toInt(), music.id, title))
+        setPanelVisible(findCachedView(ViewIds.cl_music_type_container)!!, false)
+        refreshMusicTracks(true)
+    }
+
+    /**
+     * Lists the music tracks in ll_music_container, the current one marked unless [clearSelection]; a tap on one makes
+     * it current and selects iv_delete_music and iv_edit_music.
+     */
+    fun refreshMusicTracks(clearSelection: Boolean): Unit {
+        val container = findCachedView(ViewIds.ll_music_container) as ViewGroup
+        container.removeAllViews()
+        val manager = getStickerManager() ?: return
+        manager.stickerDurations.filter { it.musicId != null }.forEach { track ->
+            val view = TextView(this).apply { text = track.title; setPadding(32, 16, 32, 16) }
+            if (!clearSelection && track === manager.currentHandlingSticker) view.setBackgroundResource(android.R.color.holo_blue_light)
+            view.setOnClickListener {
+                manager.currentHandlingSticker = track
+                setDeleteMusicSelected(this, true)
+                setEditMusicSelected(this, true)
+                refreshMusicTracks(false)
+            }
+            container.addView(view)
+        }
+    }
+
+    // --- end of issue 10 ---
 }
