@@ -120,7 +120,7 @@ class AddStickerActivity : AppCompatActivity() {
         fun setTextPanelVisible(activity: AddStickerActivity, visible: Boolean): Unit =
             activity.setPanelVisible(activity.findCachedView(ViewIds.cl_text_rootView)!!, visible)
 
-        // ---- Text stickers (issue 8) ----
+        // Text stickers
 
         /** How long a text shows while the video's length is unknown, in ms. */
         private const val textSpan = 3000
@@ -162,8 +162,6 @@ class AddStickerActivity : AppCompatActivity() {
                 Canvas(it).drawText(sticker.s.orEmpty(), 0f, -sticker.paint.ascent(), sticker.paint)
             }
 
-        // ---- end of text stickers (issue 8) ----
-
         /** Hides every panel and the overlay; sticker editing stays as it is. */
         @JvmStatic
         fun resetPanels(activity: AddStickerActivity): Unit {
@@ -195,7 +193,7 @@ class AddStickerActivity : AppCompatActivity() {
         fun setOverlayEnabled(activity: AddStickerActivity, enabled: Boolean): Unit =
             activity.setEnabled(enabled, ViewIds.view_black, ViewIds.iv_overlay)
 
-        // --- Effects, filters and sticker tracks (issue 9) ---
+        // Effects, filters and sticker tracks
 
         /**
          * Titles the option panel [titleRes] and lists the names of array/effects in rv_effects, a
@@ -225,9 +223,7 @@ class AddStickerActivity : AppCompatActivity() {
         fun setEditEnabled(activity: AddStickerActivity, enabled: Boolean): Unit =
             activity.setSelected(enabled, ViewIds.iv_edit_func, ViewIds.iv_effect_func, ViewIds.iv_filter_func)
 
-        // --- end of issue 9 ---
-
-        // --- Music tracks (issue 10) ---
+        // Music tracks
 
         /** The music chosen in the featured list becomes a track from the current position and plays with the video. */
         @JvmStatic
@@ -270,8 +266,6 @@ class AddStickerActivity : AppCompatActivity() {
         @JvmStatic
         fun setEditMusicSelected(activity: AddStickerActivity, selected: Boolean): Unit =
             activity.setSelected(selected, ViewIds.iv_edit_music)
-
-        // --- end of issue 10 ---
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -355,7 +349,7 @@ class AddStickerActivity : AppCompatActivity() {
             .forEach { (findCachedView(it) as FXHorizontalScrollView).videoIsAutoPlaying = on }
     }
 
-    // ---- Text stickers (issue 8) ----
+    // Text stickers
 
     /** The text styles of rv_fonts: font families. */
     val textStyleAdapter by lazy { TextStyleAdapter(resources.getStringArray(R.array.text_styles).toList()) }
@@ -424,8 +418,6 @@ class AddStickerActivity : AppCompatActivity() {
         }
     }
 
-    // ---- end of text stickers (issue 8) ----
-
     override fun onResume() {
         super.onResume()
         (findCachedView(ViewIds.glsv_video) as GLSurfaceView).onResume()
@@ -442,7 +434,7 @@ class AddStickerActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
-    // --- Effects, filters and sticker tracks (issue 9) ---
+    // Effects, filters and sticker tracks
 
     fun getStickerManager(): StickerManager? = findCachedView(ViewIds.ll_sticker_duration_container) as StickerManager?
 
@@ -488,9 +480,7 @@ class AddStickerActivity : AppCompatActivity() {
         }
     }
 
-    // --- end of issue 9 ---
-
-    // --- Music tracks (issue 10) ---
+    // Music tracks
 
     /** The featured music: the list of the type panel's featured tab and of iv_tracks, and the choice for confirmMusic. */
     private val featuredMusic = lazy { MusicFeaturedAdapter() }
@@ -544,6 +534,4 @@ class AddStickerActivity : AppCompatActivity() {
             container.addView(view)
         }
     }
-
-    // --- end of issue 10 ---
 }
