@@ -1,31 +1,20 @@
 package app.main.core.ui.adapter
 
-import android.view.ViewGroup
-import android.widget.TextView
-
-import androidx.recyclerview.widget.RecyclerView
-
 import app.main.core.util.manager.MusicManager
+import app.resource.ui.adapter.FilterAdapter
 import com.video.superfx.common.config.MusicEffect
 
 import java.io.File
 
 /**
  * The sound effects, the audio files of the Music folder's "effects" folder; a tap hands one to
- * [onSelect].
+ * the function given.
  */
-class MusicAdapter(private val onSelect: (MusicEffect) -> Any?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MusicAdapter private constructor(effects: List<MusicEffect>, onSelect: (MusicEffect) -> Any?) :
+    FilterAdapter(effects.map { it.name }, { onSelect(effects[it]) }) {
 
-    private val effects = MusicManager.audioFiles(File(MusicManager.musicFolder, "effects"))
-        .map { MusicEffect(it.nameWithoutExtension, it.path) }
-
-    override fun getItemCount(): Int = effects.size
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(48, 32, 48, 32) }) {}
-
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int): Unit {
-        (holder.itemView as TextView).text = effects[position].name
-        holder.itemView.setOnClickListener { onSelect(effects[position]) }
-    }
+    constructor(onSelect: (MusicEffect) -> Any?) : this(
+        MusicManager.audioFiles(File(MusicManager.musicFolder, "effects")).map { MusicEffect(it.nameWithoutExtension, it.path) },
+        onSelect
+    )
 }

@@ -203,8 +203,9 @@ class AddStickerActivity : AppCompatActivity() {
         @JvmStatic
         fun showOptionPanel(activity: AddStickerActivity, item: TrackItem, titleRes: Int, show: Boolean): Unit {
             (activity.findCachedView(ViewIds.tv_filter_title) as TextView).setText(titleRes)
+            val names = activity.resources.getStringArray(R.array.effects)
             (activity.findCachedView(ViewIds.rv_effects) as RecyclerView).adapter =
-                EffectNameAdapter(activity.resources.getStringArray(R.array.effects)) { activity.applyEffect(item, it) }
+                FilterAdapter(names.toList()) { activity.applyEffect(item, names[it]) }
             if (show) activity.setPanelVisible(activity.findCachedView(ViewIds.cl_filters_container)!!, true)
         }
 
@@ -466,19 +467,6 @@ class AddStickerActivity : AppCompatActivity() {
     }
 
     private fun setSelected(selected: Boolean, vararg ids: Int): Unit = ids.forEach { findCachedView(it)!!.isSelected = selected }
-
-    /** The effect names of the option panel; a tap hands the name to [pick]. */
-    private class EffectNameAdapter(val names: Array<String>, val pick: (String) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun getItemCount(): Int = names.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(32, 24, 32, 24) }) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder.itemView as TextView).text = names[position]
-            holder.itemView.setOnClickListener { pick(names[position]) }
-        }
-    }
 
     // Music tracks
 

@@ -4,9 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Environment
-import android.view.ViewGroup
 import android.webkit.MimeTypeMap
-import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.video.superfx.R
 
 import app.resource.ViewIds
+import app.resource.ui.adapter.FilterAdapter
 
 import java.io.File
 
@@ -43,19 +42,7 @@ class ChooseVideoActivity : AppCompatActivity() {
         val videos = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).listFiles().orEmpty()
             .filter { it.isFile && MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.extension.lowercase())?.startsWith("video/") == true }
             .sortedBy { it.name }
-        findViewById<RecyclerView>(ViewIds.rv_videos).adapter = VideoAdapter(videos)
-    }
-
-    private inner class VideoAdapter(val videos: List<File>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-
-        override fun getItemCount(): Int = videos.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(48, 32, 48, 32) }) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int): Unit {
-            (holder.itemView as TextView).text = videos[position].name
-            holder.itemView.setOnClickListener { AddStickerActivity.start(this@ChooseVideoActivity, videos[position].path, videoParam) }
-        }
+        findViewById<RecyclerView>(ViewIds.rv_videos).adapter =
+            FilterAdapter(videos.map { it.name }) { AddStickerActivity.start(this, videos[it].path, videoParam) }
     }
 }
