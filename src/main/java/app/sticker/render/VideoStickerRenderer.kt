@@ -72,7 +72,7 @@ class VideoStickerRenderer(surfaceView: GLSurfaceView, var videoPath: String) : 
 
     var frameSubject = PublishSubject.create<Int>()
 
-    private var videoSize: Size = Size(0, 0)
+    var videoSize: Size = Size(0, 0)
     var screenSize: Size = Size(0, 0)
 
     private var primaryDrawable = Drawable(0)

@@ -63,10 +63,7 @@ class VideoStickerRendererTest {
 
     @Test
     fun projectionAndCropFitTheViewInPortraitAndLandscape() {
-        // Nothing sets the video size yet: it is given here as a square video would.
-        val videoSize = VideoStickerRenderer::class.java.getDeclaredField("videoSize")
-        videoSize.isAccessible = true
-        videoSize.set(renderer, Size(1000, 1000))
+        renderer.videoSize = Size(1000, 1000)
         val portrait = start(1080, 1920)
         assertEquals(1f, portrait.projectionMatrix[0], 1e-4f)
         assertEquals(0.5625f, portrait.projectionMatrix[5], 1e-4f)
@@ -160,7 +157,7 @@ class VideoStickerRendererTest {
         assertTrue(GlRecorder.deleted.contains(stickerTexture))
         assertEquals(0, frameRenderer.program.programHandle)
 
-        val videoTexture = field<VideoSource>(renderer, "videoSource").drawable.textureId
+        val videoTexture = renderer.videoSource!!.drawable.textureId
         GlRecorder.deleted.clear()
         renderer.release()
         assertTrue(GlRecorder.deleted.isEmpty())

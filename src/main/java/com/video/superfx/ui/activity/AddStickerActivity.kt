@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.graphics.Typeface
 import android.opengl.GLSurfaceView
 import android.os.Bundle
+import android.util.Size
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -25,6 +26,7 @@ import com.xiaopo.flying.sticker.StickerView
 
 import h.s.a.a.j as TextSticker
 
+import app.common.util.ResourceUtils
 import app.editor.state.StateController
 import app.gl.program.EffectItem
 import app.gl.program.TimeRange
@@ -40,6 +42,7 @@ import app.resource.ui.adapter.TrackItem
 import app.resource.ui.helper.TextInOutHelper
 import app.sticker.render.BitmapSticker
 import app.sticker.render.VideoStickerRenderer
+import app.video.util.SizeUtils
 
 import java.io.File
 import java.util.UUID
@@ -154,6 +157,10 @@ class AddStickerActivity : AppCompatActivity() {
             model.width = model.bitmap.width.toFloat()
             model.height = model.bitmap.height.toFloat()
             renderer.addStickerModel(renderer.stickerModels.size, model)
+            // Its track, the sticker now handled
+            activity.getStickerManager()?.run {
+                currentHandlingSticker = StickerItem(model.timeRange.start..model.timeRange.end).also { stickerDurations += it }
+            }
         }
 
         /** [sticker]'s text drawn with its paint, as big as the sticker (at least 1 x 1). */
@@ -276,6 +283,10 @@ class AddStickerActivity : AppCompatActivity() {
         val surfaceView = findCachedView(ViewIds.glsv_video) as GLSurfaceView
         val renderer = VideoStickerRenderer(surfaceView, intent.getStringExtra(videoPathExtraKey).orEmpty())
         this.renderer = renderer
+        // The sizes the renderer fits and crops the video with
+        val (videoWidth, videoHeight) = ResourceUtils.getVideoInfo(renderer.videoPath)
+        renderer.videoSize = Size(videoWidth, videoHeight)
+        renderer.screenSize = SizeUtils.screen()
         surfaceView.setEGLContextClientVersion(2)
         surfaceView.preserveEGLContextOnPause = true
         surfaceView.setRenderer(renderer)
@@ -327,7 +338,7 @@ class AddStickerActivity : AppCompatActivity() {
 
     private fun setEnabled(enabled: Boolean, vararg ids: Int): Unit = ids.forEach { findCachedView(it)!!.isEnabled = enabled }
 
-    /** Plays the video from where it is, the timelines following it (auto play), or pauses it; not while play is disabled. */
+    /** Plays the video from where it is, the timelines marked as auto playing, or pauses it; not while play is disabled. */
     private fun togglePlayback(): Unit {
         if (!findCachedView(ViewIds.iv_play)!!.isEnabled) return
         if (playing) return pausePlayback()
@@ -414,6 +425,7 @@ class AddStickerActivity : AppCompatActivity() {
             (renderer.stickerModels.find { it.text == sticker.k } as? BitmapSticker)?.let {
                 it.bitmap = bitmap
                 it.width = bitmap.width.toFloat()
+                it.height = bitmap.height.toFloat()
                 renderer.updateBitmapSticker(it)
             }
         }

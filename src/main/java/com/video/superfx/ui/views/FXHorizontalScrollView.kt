@@ -6,9 +6,8 @@ import android.view.MotionEvent
 import android.widget.HorizontalScrollView
 
 /**
- * A timeline of the editor. [videoIsAutoPlaying] is set while the editor's video plays and the
- * timeline follows it; a touch on the timeline calls [onDragStart] as it begins and [onDragEnd]
- * as it ends.
+ * A timeline of the editor. [videoIsAutoPlaying] is set while the editor's video plays; a touch on
+ * the timeline calls [onDragStart] as it begins and [onDragEnd] as it ends.
  */
 class FXHorizontalScrollView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     HorizontalScrollView(context, attrs) {

@@ -1,15 +1,18 @@
 package com.video.superfx.ui.activity
 
 import android.content.Intent
+import android.media.MediaMetadataRetriever
 import android.media.MediaPlayer
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
+import android.util.Size
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.resource.ViewIds.*
 import app.sticker.render.VideoSource
+import app.video.util.SizeUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.video.superfx.R
 import com.video.superfx.ui.views.FXHorizontalScrollView
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
@@ -65,8 +69,13 @@ class AddStickerActivityTest {
         chooser.findViewById<RecyclerView>(rv_videos).getChildAt(0).performClick()
         val intent = shadowOf(chooser).nextStartedActivity
         assertEquals(AddStickerActivity::class.java.name, intent.component?.className)
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640")
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360")
         val editor = editor(intent)
         assertEquals(video.path, editor.renderer!!.videoPath)
+        // The renderer fits the video's size to the screen's
+        assertEquals(Size(640, 360), editor.renderer!!.videoSize)
+        assertEquals(SizeUtils.screen(), editor.renderer!!.screenSize)
         assertEquals("neon", editor.videoParam)
     }
 

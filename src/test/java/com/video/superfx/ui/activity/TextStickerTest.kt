@@ -62,6 +62,8 @@ class TextStickerTest {
         assertEquals("Hello", model.text)
         assertEquals(TimeRange(0, 3000), model.timeRange)
         assertTrue(model.bitmap.width > 1)
+        // It is the sticker handled on the timeline
+        assertEquals(0..3000, activity.getStickerManager()!!.currentHandlingSticker!!.range)
     }
 
     @Test
