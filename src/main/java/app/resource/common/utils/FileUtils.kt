@@ -12,7 +12,7 @@ object FileUtils {
      * it can't be made (for example where a file has its name).
      */
     fun getSaveDir(): String {
-        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "SuperFX")
+        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "VideoEditor")
         if (!dir.isDirectory && !dir.mkdirs()) {
             throw IOException("Cannot make $dir")
         }

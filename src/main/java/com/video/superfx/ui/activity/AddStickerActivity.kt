@@ -87,8 +87,6 @@ class AddStickerActivity : AppCompatActivity() {
 
     private var playing = false
 
-    private val cachedViews = HashMap<Int, View?>()
-
     companion object {
 
         const val videoPathExtraKey = "videoPath"
@@ -319,7 +317,7 @@ class AddStickerActivity : AppCompatActivity() {
         (0..4).forEach { root.post(StickerLayoutTask(it, this)) }
     }
 
-    fun findCachedView(id: Int): View? = cachedViews.getOrPut(id) { findViewById(id) }
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     fun setPanelVisible(panel: View, visible: Boolean): Unit {
         panel.visibility = if (visible) View.VISIBLE else View.GONE

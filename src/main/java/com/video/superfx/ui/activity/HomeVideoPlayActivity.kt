@@ -32,8 +32,6 @@ class HomeVideoPlayActivity : AppCompatActivity() {
 
     var player: SimpleExoPlayer? = null
 
-    private val cachedViews = HashMap<Int, View?>()
-
     companion object {
 
         @JvmStatic
@@ -64,7 +62,13 @@ class HomeVideoPlayActivity : AppCompatActivity() {
             .forEachIndexed { type, id -> findCachedView(id)?.setOnClickListener(HomeVideoClickListener(type, this)) }
     }
 
-    fun findCachedView(id: Int): View? = cachedViews.getOrPut(id) { findViewById(id) }
+    fun findCachedView(id: Int): View? = findViewById(id)
+
+    /** The video stops while another screen is in front. */
+    override fun onPause() {
+        super.onPause()
+        player?.playWhenReady = false
+    }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -21,8 +21,6 @@ import unnamed.MainActionClickListener
  */
 class MainActivity : AppCompatActivity() {
 
-    private val cachedViews = HashMap<Int, View?>()
-
     companion object {
 
         fun start(context: Context): Unit {
@@ -46,7 +44,7 @@ class MainActivity : AppCompatActivity() {
             .forEachIndexed { mode, id -> findCachedView(id)?.setOnClickListener(MainActionClickListener(mode, this)) }
     }
 
-    fun findCachedView(id: Int): View? = cachedViews.getOrPut(id) { findViewById(id) }
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

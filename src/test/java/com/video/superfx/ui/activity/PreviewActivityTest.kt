@@ -73,14 +73,14 @@ class PreviewActivityTest {
         click(ViewIds.previewSave)
         val scan = shadowOf(app).broadcastIntents.last()
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.action)
-        assertEquals(Uri.fromFile(File(movies, "SuperFX/clip.mp4")), scan.data)
+        assertEquals(Uri.fromFile(File(movies, "VideoEditor/clip.mp4")), scan.data)
         assertEquals("Saved", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun saveFailsWhereTheSaveFolderCannotBeMade() {
         movies.mkdirs()
-        File(movies, "SuperFX").writeText("")
+        File(movies, "VideoEditor").writeText("")
         click(ViewIds.previewSave)
         assertEquals("The video could not be saved", ShadowToast.getTextOfLatestToast())
     }

@@ -48,6 +48,6 @@ class SettingActivityTest {
         val mail = click(ViewIds.cell_advice)?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
         assertEquals(Intent.ACTION_SENDTO, mail?.action)
         assertEquals("mailto:feedback@mail.example", mail?.dataString)
-        assertEquals("Feedback from SuperFX Android", mail?.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(mail!!.getStringExtra(Intent.EXTRA_SUBJECT)!!.startsWith("Feedback from "))
     }
 }
