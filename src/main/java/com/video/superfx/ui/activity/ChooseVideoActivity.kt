@@ -22,9 +22,6 @@ import java.io.File
  */
 class ChooseVideoActivity : AppCompatActivity() {
 
-    /** Passed on to the editor with the chosen video; null when the home screen opened this. */
-    var videoParam: String? = null
-
     companion object {
 
         const val videoParamExtraKey = "videoParam"
@@ -37,7 +34,8 @@ class ChooseVideoActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_choose_video)
-        videoParam = intent.getStringExtra(videoParamExtraKey)
+        // Passed on to the editor with the chosen video; null when the home screen opened this
+        val videoParam = intent.getStringExtra(videoParamExtraKey)
         // listFiles gives null for a folder that is missing or may not be read: the list is empty.
         val videos = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).listFiles().orEmpty()
             .filter { it.isFile && MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.extension.lowercase())?.startsWith("video/") == true }
