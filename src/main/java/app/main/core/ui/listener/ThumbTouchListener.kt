@@ -9,8 +9,8 @@ import com.video.superfx.ui.views.SeekBarView
 import kotlin.jvm.internal.Ref
 
 /**
- * As a thumb of the volume panel's bar is let go, the bar's range becomes [music]'s start and end
- * as [RangeSeekListener] sets them, and the music plays from its start.
+ * As a thumb of the volume panel's bar is let go, [music] plays from its start, which the bar's
+ * [RangeSeekListener] has just set from the range (the bar calls it before this).
  */
 class ThumbTouchListener(
     total: Long,
@@ -21,10 +21,7 @@ class ThumbTouchListener(
     activity: AddStickerActivity
 ) : SeekBarView.OnThumbTouchListener {
 
-    private val range = RangeSeekListener(total, music, selectedStart, selectedEnd, sticker, activity)
-
     override fun onThumbReleased(bar: SeekBarView): Unit {
-        range.onRangeSeekBarValuesChanged(bar, bar.selectedMinValue, bar.selectedMaxValue)
         MusicManager.play(music.path, music.duration.start)
     }
 }
