@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.video.superfx.ui.activity.AddStickerActivity;
+import com.xiaopo.flying.sticker.StickerView;
 
 import app.resource.render.RemoveStickerEvent;
 import app.sticker.render.VideoStickerRenderer;
@@ -69,13 +70,14 @@ public final class StickerDeleteClickListener implements View.OnClickListener {
                                 if (surfaceView != null) {
                                     // The renderer-side removal is queued onto the GL thread,
                                     // since GL state may only be touched there. Without a renderer
-                                    // or surface, only the list entry is removed.
+                                    // or surface, only the list entry and its text sticker are removed.
                                     surfaceView.queueEvent(new RemoveStickerEvent(renderer, stickerId));
                                 }
                             }
                             // The list entry goes at once on the UI thread, so the queued renderer
                             // removal may run after it.
                             stickerManager2.getStickerDurations().remove(stickerItem);
+                            ((StickerView) ((AddStickerActivity) this.activity).findCachedView(app.resource.ViewIds.sticker_view)).remove(stickerItem.sticker);
                         }
                         // The current sticker is cleared even when none was set, and selection and
                         // editing are then switched off.

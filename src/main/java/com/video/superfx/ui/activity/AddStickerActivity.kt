@@ -146,7 +146,9 @@ class AddStickerActivity : AppCompatActivity() {
             sticker.matrix.setTranslate((stickerView.width - sticker.width) / 2f, (stickerView.height - sticker.height) / 2f)
             stickerView.addSticker(sticker)
             val renderer = activity.renderer ?: return
-            val start = renderer.videoSource?.playback?.currentIndex() ?: 0
+            var start = renderer.videoSource?.playback?.currentIndex() ?: 0
+            // The start names the model (RemoveStickerEvent): where one already starts, this one starts a millisecond on
+            while (renderer.stickerModels.any { it.timeRange.start == start }) start++
             val end = renderer.videoSource?.playback?.duration() ?: 0
             val model = BitmapSticker(TimeRange(start, if (end > start) end else start + textSpan), textBitmap(sticker))
             model.text = text
@@ -157,7 +159,7 @@ class AddStickerActivity : AppCompatActivity() {
             renderer.addStickerModel(renderer.stickerModels.size, model)
             // Its track, the sticker now handled
             activity.getStickerManager()?.run {
-                currentHandlingSticker = StickerItem(model.timeRange.start..model.timeRange.end).also { stickerDurations += it }
+                currentHandlingSticker = StickerItem(model.timeRange.start..model.timeRange.end, sticker = sticker).also { stickerDurations += it }
             }
         }
 
@@ -301,6 +303,8 @@ class AddStickerActivity : AppCompatActivity() {
         findCachedView(ViewIds.iv_hide_effects)!!.setOnClickListener { setPanelVisible(findCachedView(ViewIds.cl_filters_container)!!, false) }
         listOf(ViewIds.ib_close, ViewIds.ll_sticker_duration_container, ViewIds.iv_delete_func)
             .forEachIndexed { mode, id -> findCachedView(id)!!.setOnClickListener(StickerDeleteClickListener(mode, this)) }
+        // A track tapped on the strip is the one to delete.
+        getStickerManager()!!.onStickerPicked = { setSelectionEnabled(this, true) }
         setUpTextPanel()
         (findCachedView(ViewIds.nsv_container_filter) as FXHorizontalScrollView).apply {
             onDragStart = AutoPlayStopLambda(0, this@AddStickerActivity)
@@ -336,9 +340,12 @@ class AddStickerActivity : AppCompatActivity() {
 
     private fun setEnabled(enabled: Boolean, vararg ids: Int): Unit = ids.forEach { findCachedView(it)!!.isEnabled = enabled }
 
-    /** Plays the video from where it is, the timelines marked as auto playing, or pauses it; not while play is disabled. */
+    /**
+     * Plays the video from where it is, the timelines marked as auto playing, or pauses it; iv_play, which a delete
+     * inside a sticker's range disables, takes taps again.
+     */
     private fun togglePlayback(): Unit {
-        if (!findCachedView(ViewIds.iv_play)!!.isEnabled) return
+        setPlayEnabled(true)
         if (playing) return pausePlayback()
         renderer?.videoSource?.playback?.play(loop = false, autoPlay = true)
         setAutoPlaying(true)
@@ -399,11 +406,15 @@ class AddStickerActivity : AppCompatActivity() {
         findCachedView(ViewIds.iv_text_close)!!.setOnClickListener(StickerClickListener(1, this))
     }
 
-    /** Removes the current text sticker, and its model from the renderer. */
+    /** Removes the current text sticker, its track, and its model from the renderer. */
     fun removeBlankText(): Unit {
         val stickerView = findCachedView(ViewIds.sticker_view) as StickerView
         val sticker = stickerView.currentSticker as? TextSticker ?: return
         stickerView.remove(sticker)
+        getStickerManager()?.run {
+            stickerDurations.removeAll { it.sticker === sticker }
+            if (currentHandlingSticker?.sticker === sticker) currentHandlingSticker = null
+        }
         val renderer = renderer ?: return
         renderer.surfaceView?.queueEvent {
             renderer.stickerModels.find { it.text == sticker.k }?.let {

@@ -1,9 +1,15 @@
 package com.video.superfx.ui.activity
 
 import android.content.Intent
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
 import android.graphics.Typeface
 import android.opengl.GLSurfaceView
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +22,7 @@ import app.resource.ViewIds.*
 import app.resource.ui.adapter.FilterAdapter
 import app.sticker.render.BitmapSticker
 import com.video.superfx.R
+import com.video.superfx.ui.views.FXHorizontalScrollView
 import com.xiaopo.flying.sticker.StickerView
 import h.s.a.a.j
 import org.junit.Assert.assertEquals
@@ -52,6 +59,19 @@ class TextStickerTest {
         click(iv_text_select)
         return models.last() as BitmapSticker
     }
+    private val manager get() = activity.getStickerManager()!!
+    private fun texts() = stickerView.stickers.map { (it as j).s } to models.map { it.text }
+
+    /** Taps the middle of the [row]th track on the filter panel's strip, laid out 300 x 40. */
+    private fun tapTrack(row: Int) {
+        click(iv_filter)
+        manager.layout(0, 0, 300, 40)
+        val y = (row + 0.5f) * 40 / manager.stickerDurations.size
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+            .forEach { manager.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), it, 150f, y, 0)) }
+        idle()
+    }
+
     private fun highlighted(id: Int) =
         shadowOf(activity.findViewById<View>(id).background).createdFromResId == R.drawable.bg_in_out_round
 
@@ -72,6 +92,8 @@ class TextStickerTest {
         click(iv_text_close)
         assertTrue(stickerView.stickers.isEmpty())
         assertTrue(models.isEmpty())
+        assertTrue(manager.stickerDurations.isEmpty())
+        assertNull(manager.currentHandlingSticker)
         assertEquals(View.GONE, activity.findViewById<View>(cl_text_rootView).visibility)
     }
 
@@ -136,5 +158,42 @@ class TextStickerTest {
         assertNull(model.transition)
         assertTrue(!highlighted(tv_in) && !highlighted(tv_out))
         assertEquals(View.VISIBLE, activity.findViewById<View>(group_loop).visibility)
+    }
+
+    @Test
+    fun aTrackTappedOnTheStripIsDeletedWithItsText() {
+        add("Morning run")
+        add("Day 3")
+        tapTrack(0)
+        assertEquals("Morning run", (manager.currentHandlingSticker!!.sticker as j).s)
+        assertTrue(activity.findViewById<View>(iv_delete_func).isSelected)
+        // The current track is marked
+        val colors = ArrayList<Int>()
+        manager.draw(object : Canvas() { override fun drawRect(rect: RectF, paint: Paint) { colors += paint.color } })
+        assertEquals(listOf(activity.getColor(android.R.color.holo_blue_light), Color.DKGRAY), colors)
+        click(iv_delete_func)
+        assertEquals(listOf("Day 3") to listOf("Day 3"), texts())
+    }
+
+    @Test
+    fun ofTwoTextsAddedAtOnePositionTheSecondIsDeletedAlone() {
+        add("Morning run")
+        add("Day 3")
+        tapTrack(1)
+        click(iv_delete_func)
+        assertEquals(listOf("Morning run") to listOf("Morning run"), texts())
+    }
+
+    @Test
+    fun afterADeleteInsideAnotherTextsRangeTheVideoPlaysAgain() {
+        add("Morning run")
+        add("Day 3")
+        tapTrack(1)
+        click(iv_delete_func)
+        // Position 0 lies in the remaining text's range: the first commit's pass disables play.
+        assertFalse(activity.findViewById<View>(iv_play).isEnabled)
+        click(glsv_video)
+        assertTrue(activity.findViewById<FXHorizontalScrollView>(nsv_container_filter).videoIsAutoPlaying)
+        assertTrue(activity.findViewById<View>(iv_play).isEnabled)
     }
 }
