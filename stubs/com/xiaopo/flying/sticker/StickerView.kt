@@ -11,7 +11,8 @@ import h.s.a.a.h_2
 
 /**
  * Draws its stickers over its children in the order added. The sticker last added, or last tapped
- * while the view is enabled, is current; a tap beside every sticker leaves none current.
+ * while the view is enabled, is current; a touch that goes down beside every sticker leaves none
+ * current and is not taken, so it goes on to the view under this one.
  */
 class StickerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
@@ -41,6 +42,7 @@ class StickerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (event.actionMasked == MotionEvent.ACTION_DOWN) {
             currentSticker = stickers.lastOrNull { it.contains(event.x, event.y) }
             invalidate()
+            return currentSticker != null
         }
         return true
     }

@@ -48,11 +48,11 @@ class HomeVideoPlayActivityTest {
     }
 
     @Test
-    fun tappingTheVideoPausesAndPlayResumes() {
+    fun aFingerOnTheVideoPausesAndAnotherPlays() {
         assertTrue(activity.player!!.playWhenReady)
-        click(ViewIds.video_view)
+        activity.findViewById<View>(ViewIds.video_view).tapWithAFinger()
         assertFalse(activity.player!!.playWhenReady)
-        click(ViewIds.iv_play)
+        activity.findViewById<View>(ViewIds.video_view).tapWithAFinger()
         assertTrue(activity.player!!.playWhenReady)
     }
 }

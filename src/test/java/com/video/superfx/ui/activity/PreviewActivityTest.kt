@@ -118,11 +118,11 @@ class PreviewActivityTest {
     @Test
     fun tapOnTheVideoPausesAndResumes() {
         val button = activity.findViewById<View>(ViewIds.previewPlayButton)
-        click(ViewIds.previewVideoView)
+        activity.findViewById<View>(ViewIds.previewVideoView).tapWithAFinger()
         assertEquals(false to View.VISIBLE, player.playWhenReady to button.visibility)
         main.idleFor(Duration.ofMillis(VideoClickHandler.delayMillis))
         assertEquals(View.GONE, button.visibility)
-        click(ViewIds.previewVideoView)
+        activity.findViewById<View>(ViewIds.previewVideoView).tapWithAFinger()
         assertEquals(true to View.GONE, player.playWhenReady to button.visibility)
     }
 

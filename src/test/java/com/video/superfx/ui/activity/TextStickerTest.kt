@@ -192,7 +192,8 @@ class TextStickerTest {
         click(iv_delete_func)
         // Position 0 lies in the remaining text's range: the first commit's pass disables play.
         assertFalse(activity.findViewById<View>(iv_play).isEnabled)
-        click(glsv_video)
+        click(iv_confirm_filter)
+        activity.findViewById<View>(glsv_video).tapWithAFinger()
         assertTrue(activity.findViewById<FXHorizontalScrollView>(nsv_container_filter).videoIsAutoPlaying)
         assertTrue(activity.findViewById<View>(iv_play).isEnabled)
     }
