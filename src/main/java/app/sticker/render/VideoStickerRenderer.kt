@@ -169,7 +169,7 @@ class VideoStickerRenderer(surfaceView: GLSurfaceView, var videoPath: String) : 
 
             Log.e("jdoe", "onDrawFrameEnd")
         } catch (e: Exception) {
-            Log.e("jdoe", "onDrawFrameException")
+            Log.e("jdoe", "onDrawFrameException", e)
         }
     }
 
@@ -836,12 +836,13 @@ class VideoStickerRenderer(surfaceView: GLSurfaceView, var videoPath: String) : 
     }
 
     /**
-     * The map entry is replaced by a new source with a fresh texture. Its matrix uses the current
-     * playback index.
+     * The map entry is replaced by a new source with a fresh texture, the old one's texture
+     * deleted. Its matrix uses the current playback index.
      */
     fun updateBitmapSticker(bitmapSticker: BitmapSticker?) {
         bitmapSticker ?: return
         val sticker = stickerVideoSourceMap[bitmapSticker]
+        sticker?.release()
         val textureId = renderer?.createBitmapTexture(bitmapSticker.bitmap) ?: 0
         sticker?.drawable?.textureId = textureId
         val textureCoords = floatArrayOf(
