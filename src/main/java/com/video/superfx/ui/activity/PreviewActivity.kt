@@ -179,12 +179,14 @@ class PreviewActivity : BaseActivity() {
                 )
                 val videoSource =
                     ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(dataSource.uri)
+                dataSource.close()
                 player?.prepare(videoSource)
                 // The rate-us prompt appears on every preview until the preference becomes true.
                 if (!Preferences.getBoolean(PreferenceKeys.rateUs)) {
                     showRateUs("rate_us_from_save_effect")
                 }
             } catch (e: Exception) {
+                Toast.makeText(this, getString(R.string.preview_failed), Toast.LENGTH_SHORT).show()
             }
 
 

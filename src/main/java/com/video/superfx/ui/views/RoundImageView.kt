@@ -156,21 +156,21 @@ class RoundImageView : ImageView {
             val paint = Paint()
             paint.isAntiAlias = true
             // The output is borderWidth pixels smaller per axis, so a 200-wide area with a 4f
-            // border yields 196.
+            // border yields 196, drawn half a border in so the border shows on every edge.
             val output = Bitmap.createBitmap(width - borderWidth.toInt(), height - borderWidth.toInt(), Bitmap.Config.ARGB_8888)
             val outputCanvas = Canvas(output)
             val rect = RectF(
                 0f,
                 0f,
-                width.toFloat(),
-                height.toFloat()
+                output.width.toFloat(),
+                output.height.toFloat()
             )
             outputCanvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint)
             // The rounded rectangle drawn just before acts as the mask; the bitmap survives only
             // inside it.
             paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
             outputCanvas.drawBitmap(bitmapRect, 0f, 0f, paint)
-            canvas.drawBitmap(output, paddingLeft * pixel, paddingTop * pixel, null)
+            canvas.drawBitmap(output, paddingLeft * pixel + borderWidth / 2, paddingTop * pixel + borderWidth / 2, null)
         }
     }
 
