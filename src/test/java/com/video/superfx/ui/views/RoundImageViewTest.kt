@@ -47,6 +47,7 @@ class RoundImageViewTest {
         // The image is 10 px smaller per axis and centred, so the border shows at both corners.
         assertEquals(Color.BLUE, output.getPixel(95, 95))
         assertEquals(Color.BLUE, output.getPixel(2, 2))
+        assertEquals(Color.RED, output.getPixel(50, 50))
         val rounded = draw {
             addAttribute(com.video.superfx.R.attr.borderWidth, "10px")
             addAttribute(com.video.superfx.R.attr.borderColor, "#0000ff")
@@ -54,6 +55,5 @@ class RoundImageViewTest {
         }
         // The image's far corner is rounded as well
         assertEquals(Color.BLUE, rounded.getPixel(88, 88))
-        assertEquals(Color.RED, output.getPixel(50, 50))
     }
 }
