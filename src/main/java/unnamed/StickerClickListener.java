@@ -4,7 +4,9 @@ import android.view.View;
 
 import app.main.core.ui.adapter.TextStyleAdapter;
 import com.video.superfx.ui.activity.AddStickerActivity;
+import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import app.resource.ViewIds;
 
@@ -33,16 +35,16 @@ public final class StickerClickListener implements View.OnClickListener {
             AddStickerActivity.showTextPanel((AddStickerActivity) this.activity, false);
             StickerView stickerView = (StickerView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.sticker_view);
             Intrinsics.checkExpressionValueIsNotNull(stickerView, "sticker_view");
-            h.s.a.a.h_2 currentSticker = stickerView.getCurrentSticker();
+            Sticker currentSticker = stickerView.getCurrentSticker();
             if (currentSticker != null) {
-                // A sticker that is not an h.s.a.a.j is treated as no sticker, and nothing is
+                // A sticker that is not a TextSticker is treated as no sticker, and nothing is
                 // committed.
-                if (!(currentSticker instanceof h.s.a.a.j)) {
+                if (!(currentSticker instanceof TextSticker)) {
                     currentSticker = null;
                 }
-                h.s.a.a.j textSticker = (h.s.a.a.j) currentSticker;
+                TextSticker textSticker = (TextSticker) currentSticker;
                 if (textSticker != null) {
-                    String str = textSticker.s;
+                    String str = textSticker.text;
                     // Null text, or blank text, removes the sticker
                     // instead of styling it.
                     if (str == null || StringsKt.isBlank(str)) {

@@ -7,7 +7,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 
 import com.video.superfx.ui.activity.AddStickerActivity;
+import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import app.resource.ViewIds;
 import app.editor.state.StateController;
@@ -113,10 +115,10 @@ public final class StickerEffectLambda extends Lambda implements Function1 {
             long interval = intervalBar.getProgress() * 10L;
             StickerView stickerView = (StickerView) ((AddStickerActivity) activity).findCachedView(ViewIds.sticker_view);
             Intrinsics.checkExpressionValueIsNotNull(stickerView, "sticker_view");
-            h.s.a.a.h_2 currentSticker = stickerView.getCurrentSticker();
-            // Only a current sticker of type h.s.a.a.j is handled. Any other type, or none, skips
+            Sticker currentSticker = stickerView.getCurrentSticker();
+            // Only a current sticker of type TextSticker is handled. Any other type, or none, skips
             // the model update.
-            h.s.a.a.j textSticker = (h.s.a.a.j) (!(currentSticker instanceof h.s.a.a.j) ? null : currentSticker);
+            TextSticker textSticker = (TextSticker) (!(currentSticker instanceof TextSticker) ? null : currentSticker);
             if (textSticker != null) {
                 VideoStickerRenderer renderer = ((AddStickerActivity) activity).getRenderer();
                 if (renderer != null) {
@@ -125,7 +127,7 @@ public final class StickerEffectLambda extends Lambda implements Function1 {
                         Iterator iterator = models.iterator();
                         Object found;
                         StickerModel candidate;
-                        // Takes the first model whose text equals the sticker's k. If none
+                        // Takes the first model whose text equals the sticker's modelText. If none
                         // matches, the model update is skipped but the UI and ref changes above
                         // still stand.
                         do {
@@ -135,7 +137,7 @@ public final class StickerEffectLambda extends Lambda implements Function1 {
                             }
                             found = iterator.next();
                             candidate = (StickerModel) found;
-                        } while (!Intrinsics.areEqual((Object) textSticker.k, (Object) candidate.getText()));
+                        } while (!Intrinsics.areEqual((Object) textSticker.modelText, (Object) candidate.getText()));
                         StickerModel model = (StickerModel) found;
                         if (model != null) {
                             Effect loopEffect;
@@ -209,8 +211,8 @@ public final class StickerEffectLambda extends Lambda implements Function1 {
         ((Ref.BooleanRef) outActiveOrLoopFlag).element = false;
         StickerView stickerView = (StickerView) ((AddStickerActivity) activity).findCachedView(ViewIds.sticker_view);
         Intrinsics.checkExpressionValueIsNotNull(stickerView, "sticker_view");
-        h.s.a.a.h_2 currentSticker = stickerView.getCurrentSticker();
-        h.s.a.a.j textSticker = (h.s.a.a.j) (!(currentSticker instanceof h.s.a.a.j) ? null : currentSticker);
+        Sticker currentSticker = stickerView.getCurrentSticker();
+        TextSticker textSticker = (TextSticker) (!(currentSticker instanceof TextSticker) ? null : currentSticker);
         if (textSticker != null) {
             VideoStickerRenderer renderer = ((AddStickerActivity) activity).getRenderer();
             if (renderer != null) {
@@ -226,7 +228,7 @@ public final class StickerEffectLambda extends Lambda implements Function1 {
                         }
                         found = iterator.next();
                         candidate = (StickerModel) found;
-                    } while (!Intrinsics.areEqual((Object) textSticker.k, (Object) candidate.getText()));
+                    } while (!Intrinsics.areEqual((Object) textSticker.modelText, (Object) candidate.getText()));
                     StickerModel model = (StickerModel) found;
                     if (model != null) {
                         // Choosing a basic animation drops any loop effect, the counterpart of

@@ -7,7 +7,6 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import h.s.a.a.h_2
 
 /**
  * Draws its stickers over its children in the order added. The sticker last added, or last tapped
@@ -16,22 +15,22 @@ import h.s.a.a.h_2
  */
 class StickerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
-    val stickers = ArrayList<h_2>()
+    val stickers = ArrayList<Sticker>()
 
-    var currentSticker: h_2? = null
+    var currentSticker: Sticker? = null
 
     init {
         setWillNotDraw(false)
     }
 
-    fun addSticker(sticker: h_2): StickerView {
+    fun addSticker(sticker: Sticker): StickerView {
         stickers += sticker
         currentSticker = sticker
         invalidate()
         return this
     }
 
-    fun remove(sticker: h_2?): Boolean {
+    fun remove(sticker: Sticker?): Boolean {
         if (currentSticker === sticker) currentSticker = null
         invalidate()
         return stickers.remove(sticker)

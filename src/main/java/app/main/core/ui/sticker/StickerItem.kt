@@ -1,6 +1,6 @@
 package app.main.core.ui.sticker
 
-import h.s.a.a.h_2
+import com.xiaopo.flying.sticker.Sticker
 
 /**
  * A track of the editor's timeline over [range] (milliseconds): a sticker, or a music when [musicId] is set, shown as [title];
@@ -8,5 +8,5 @@ import h.s.a.a.h_2
  */
 class StickerItem(
     @JvmField val range: IntRange, @JvmField val musicId: String? = null, @JvmField val title: String? = null,
-    @JvmField val sticker: h_2? = null
+    @JvmField val sticker: Sticker? = null
 )

@@ -23,8 +23,7 @@ import com.video.superfx.common.config.MusicEffect
 import com.video.superfx.models.MusicModel
 import com.video.superfx.ui.views.FXHorizontalScrollView
 import com.xiaopo.flying.sticker.StickerView
-
-import h.s.a.a.j as TextSticker
+import com.xiaopo.flying.sticker.TextSticker
 
 import app.common.util.ResourceUtils
 import app.editor.state.StateController
@@ -142,7 +141,7 @@ class AddStickerActivity : AppCompatActivity() {
         fun addTextSticker(activity: AddStickerActivity): Unit {
             val text = (activity.findCachedView(ViewIds.et_input_text) as EditText).text.toString()
             val stickerView = activity.findCachedView(ViewIds.sticker_view) as StickerView
-            val sticker = TextSticker(text).apply { k = text }
+            val sticker = TextSticker(text).apply { modelText = text }
             sticker.matrix.setTranslate((stickerView.width - sticker.width) / 2f, (stickerView.height - sticker.height) / 2f)
             stickerView.addSticker(sticker)
             val renderer = activity.renderer ?: return
@@ -166,7 +165,7 @@ class AddStickerActivity : AppCompatActivity() {
         /** [sticker]'s text drawn with its paint, as big as the sticker (at least 1 x 1). */
         private fun textBitmap(sticker: TextSticker): Bitmap =
             Bitmap.createBitmap(maxOf(1, sticker.width), maxOf(1, sticker.height), Bitmap.Config.ARGB_8888).also {
-                Canvas(it).drawText(sticker.s.orEmpty(), 0f, -sticker.paint.ascent(), sticker.paint)
+                Canvas(it).drawText(sticker.text.orEmpty(), 0f, -sticker.paint.ascent(), sticker.paint)
             }
 
         /** Hides every panel and the overlay; sticker editing stays as it is. */
@@ -417,7 +416,7 @@ class AddStickerActivity : AppCompatActivity() {
         }
         val renderer = renderer ?: return
         renderer.surfaceView?.queueEvent {
-            renderer.stickerModels.find { it.text == sticker.k }?.let {
+            renderer.stickerModels.find { it.text == sticker.modelText }?.let {
                 renderer.stickerModels.remove(it)
                 renderer.stickerVideoSourceMap.remove(it)?.release()
             }
@@ -431,7 +430,7 @@ class AddStickerActivity : AppCompatActivity() {
         val renderer = renderer ?: return
         val bitmap = textBitmap(sticker)
         renderer.surfaceView?.queueEvent {
-            (renderer.stickerModels.find { it.text == sticker.k } as? BitmapSticker)?.let {
+            (renderer.stickerModels.find { it.text == sticker.modelText } as? BitmapSticker)?.let {
                 it.bitmap = bitmap
                 it.width = bitmap.width.toFloat()
                 it.height = bitmap.height.toFloat()

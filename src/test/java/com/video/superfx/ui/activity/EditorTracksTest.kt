@@ -12,7 +12,7 @@ import app.main.core.ui.sticker.StickerItem
 import app.resource.ViewIds.*
 import app.sticker.render.StickerModel
 import com.xiaopo.flying.sticker.StickerView
-import h.s.a.a.h_2
+import com.xiaopo.flying.sticker.Sticker
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -149,7 +149,7 @@ class EditorTracksTest {
     @Test
     fun aTapOnTheTrackStripClearsTheSelection() {
         val stickers = view(sticker_view) as StickerView
-        stickers.addSticker(object : h_2() {
+        stickers.addSticker(object : Sticker() {
             override val width = 10
             override val height = 10
             override fun draw(canvas: Canvas) {}

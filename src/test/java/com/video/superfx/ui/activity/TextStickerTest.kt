@@ -24,7 +24,7 @@ import app.sticker.render.BitmapSticker
 import com.video.superfx.R
 import com.video.superfx.ui.views.FXHorizontalScrollView
 import com.xiaopo.flying.sticker.StickerView
-import h.s.a.a.j
+import com.xiaopo.flying.sticker.TextSticker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -60,7 +60,7 @@ class TextStickerTest {
         return models.last() as BitmapSticker
     }
     private val manager get() = activity.getStickerManager()!!
-    private fun texts() = stickerView.stickers.map { (it as j).s } to models.map { it.text }
+    private fun texts() = stickerView.stickers.map { (it as TextSticker).text } to models.map { it.text }
 
     /** Taps the middle of the [row]th track on the filter panel's strip, laid out 300 x 40. */
     private fun tapTrack(row: Int) {
@@ -78,7 +78,7 @@ class TextStickerTest {
     @Test
     fun anAddedTextIsAStickerAndAModelOverTheVideo() {
         val model = add("Hello")
-        assertEquals("Hello", (stickerView.currentSticker as j).s)
+        assertEquals("Hello", (stickerView.currentSticker as TextSticker).text)
         assertEquals("Hello", model.text)
         assertEquals(TimeRange(0, 3000), model.timeRange)
         assertTrue(model.bitmap.width > 1)
@@ -103,7 +103,7 @@ class TextStickerTest {
         val bitmap = model.bitmap
         pick(rv_fonts, 1)
         click(iv_text_close)
-        assertEquals(Typeface.create("serif", Typeface.NORMAL), (stickerView.currentSticker as j).paint.typeface)
+        assertEquals(Typeface.create("serif", Typeface.NORMAL), (stickerView.currentSticker as TextSticker).paint.typeface)
         assertNotSame(bitmap, model.bitmap)
         assertEquals(-1, activity.textStyleAdapter.selectedPosition)
     }
@@ -165,7 +165,7 @@ class TextStickerTest {
         add("Morning run")
         add("Day 3")
         tapTrack(0)
-        assertEquals("Morning run", (manager.currentHandlingSticker!!.sticker as j).s)
+        assertEquals("Morning run", (manager.currentHandlingSticker!!.sticker as TextSticker).text)
         assertTrue(activity.findViewById<View>(iv_delete_func).isSelected)
         // The current track is marked
         val colors = ArrayList<Int>()

@@ -1,12 +1,11 @@
-// Stand-in for the sticker of the sticker library com.xiaopo.flying.sticker (not served), under
-// the compiled short name h.s.a.a.h_2 that the project's files call.
-package h.s.a.a
+// Stand-in for the Sticker of the sticker library com.xiaopo.flying.sticker (not served).
+package com.xiaopo.flying.sticker
 
 import android.graphics.Canvas
 import android.graphics.Matrix
 
 /** A sticker of a StickerView: its [width] x [height] box, placed in the view by [matrix]. */
-abstract class h_2 {
+abstract class Sticker {
     val matrix = Matrix()
 
     abstract val width: Int
