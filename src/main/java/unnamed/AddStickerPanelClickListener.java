@@ -10,9 +10,9 @@ import com.video.superfx.ui.activity.AddStickerActivity;
  */
 public final class AddStickerPanelClickListener implements View.OnClickListener {
     public final int mode;
-    public final Object activity;
+    public final AddStickerActivity activity;
 
-    public AddStickerPanelClickListener(int mode, Object activity) {
+    public AddStickerPanelClickListener(int mode, AddStickerActivity activity) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -21,46 +21,46 @@ public final class AddStickerPanelClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                AddStickerActivity.setStickerPanelVisible((AddStickerActivity) this.activity, true);
+                AddStickerActivity.setStickerPanelVisible(this.activity, true);
                 return;
             case 1:
-                AddStickerActivity.setStickerPanelVisible((AddStickerActivity) this.activity, true);
+                AddStickerActivity.setStickerPanelVisible(this.activity, true);
                 return;
             case 2:
-                AddStickerActivity.setFilterPanelVisible((AddStickerActivity) this.activity, true);
+                AddStickerActivity.setFilterPanelVisible(this.activity, true);
                 return;
             case 3:
-                AddStickerActivity.setFilterPanelVisible((AddStickerActivity) this.activity, true);
+                AddStickerActivity.setFilterPanelVisible(this.activity, true);
                 return;
             case 4:
-                AddStickerActivity.setTextPanelVisible((AddStickerActivity) this.activity, true);
+                AddStickerActivity.setTextPanelVisible(this.activity, true);
                 return;
             case 5:
-                AddStickerActivity.setTextPanelVisible((AddStickerActivity) this.activity, true);
+                AddStickerActivity.setTextPanelVisible(this.activity, true);
                 return;
             case 6:
-                AddStickerActivity.setMusicPanelVisible((AddStickerActivity) this.activity, true);
+                AddStickerActivity.setMusicPanelVisible(this.activity, true);
                 return;
             case 7:
-                AddStickerActivity.setMusicPanelVisible((AddStickerActivity) this.activity, true);
+                AddStickerActivity.setMusicPanelVisible(this.activity, true);
                 return;
             case 8:
                 // Panels are reset first, and only then is sticker editing switched back on.
-                AddStickerActivity.resetPanels((AddStickerActivity) this.activity);
-                ((AddStickerActivity) this.activity).setStickerEnabled(true);
+                AddStickerActivity.resetPanels(this.activity);
+                this.activity.setStickerEnabled(true);
                 return;
             case 9:
-                AddStickerActivity.resetPanels((AddStickerActivity) this.activity);
-                ((AddStickerActivity) this.activity).setStickerEnabled(true);
+                AddStickerActivity.resetPanels(this.activity);
+                this.activity.setStickerEnabled(true);
                 return;
             case 10:
-                AddStickerActivity.hideOverlay((AddStickerActivity) this.activity);
+                AddStickerActivity.hideOverlay(this.activity);
                 return;
             case 11:
-                AddStickerActivity.hideOverlay((AddStickerActivity) this.activity);
+                AddStickerActivity.hideOverlay(this.activity);
                 return;
             case 12:
-                AddStickerActivity.setMusicPanelVisible((AddStickerActivity) this.activity, false);
+                AddStickerActivity.setMusicPanelVisible(this.activity, false);
                 return;
             default:
                 // An unknown mode throws NullPointerException, because that is what throw null

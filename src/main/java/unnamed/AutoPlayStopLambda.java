@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AutoPlayStopLambda extends Lambda implements Function0 {
     public final int kind;
-    public final Object activity;
+    public final AddStickerActivity activity;
 
-    public AutoPlayStopLambda(int kind, Object activity) {
+    public AutoPlayStopLambda(int kind, AddStickerActivity activity) {
         super(0);
         this.kind = kind;
         this.activity = activity;
@@ -25,19 +25,18 @@ public final class AutoPlayStopLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int currentKind = kind;
-        if (currentKind != 0) {
+        if (kind != 0) {
             // Any other kind throws a NullPointerException through throw null.
-            if (currentKind != 1) {
+            if (kind != 1) {
                 throw null;
             }
-            AddStickerActivity.setControlsEnabled((AddStickerActivity) activity, true);
-            AddStickerActivity.setPreviewEnabled((AddStickerActivity) activity, true);
+            AddStickerActivity.setControlsEnabled(activity, true);
+            AddStickerActivity.setPreviewEnabled(activity, true);
             return Unit.INSTANCE;
         }
         // Stop the filter preview if it is still auto playing
-        if (((FXHorizontalScrollView) ((AddStickerActivity) activity).findCachedView(ViewIds.nsv_container_filter)).getVideoIsAutoPlaying()) {
-            ((AddStickerActivity) activity).stopAutoPlay();
+        if (((FXHorizontalScrollView) activity.findCachedView(ViewIds.nsv_container_filter)).getVideoIsAutoPlaying()) {
+            activity.stopAutoPlay();
         }
         return Unit.INSTANCE;
     }

@@ -18,50 +18,48 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BottomFiltersTask implements Runnable {
     public final int type;
-    public final Object activity;
+    public final AddStickerActivity activity;
 
-    public BottomFiltersTask(int i, Object obj) {
-        this.type = i;
-        this.activity = obj;
+    public BottomFiltersTask(int type, AddStickerActivity activity) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int type = this.type;
         if (type != 0) {
             if (type == 1) {
                 // Half the screen width minus the indicator width, used on both sides. For
                 // example, 1080 / 2 - 40 = 500 px.
-                int screenWidth = (ScreenUtils.getScreenWidth() / 2) - ((AddStickerActivity) this.activity).getResources().getDimensionPixelSize(R.dimen.indicator_width);
-                ((ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.cl_container)).setPadding(screenWidth, 0, screenWidth, 0);
+                int padding = (ScreenUtils.getScreenWidth() / 2) - this.activity.getResources().getDimensionPixelSize(R.dimen.indicator_width);
+                ((ConstraintLayout) this.activity.findCachedView(ViewIds.cl_container)).setPadding(padding, 0, padding, 0);
                 return;
             }
             throw null;
         }
-        ConstraintLayout constraintLayout = (ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.cl_bottom_filters);
+        ConstraintLayout constraintLayout = (ConstraintLayout) this.activity.findCachedView(ViewIds.cl_bottom_filters);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "cl_bottom_filters");
         // cl_bottom_filters gets root height minus navigation bar minus video container.
         ViewGroup.LayoutParams layoutParams = constraintLayout.getLayoutParams();
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.csl_root);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) this.activity.findCachedView(ViewIds.csl_root);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "csl_root");
         int height = constraintLayout2.getHeight();
-        RelativeLayout relativeLayout = (RelativeLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.tb_navigation);
+        RelativeLayout relativeLayout = (RelativeLayout) this.activity.findCachedView(ViewIds.tb_navigation);
         Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "tb_navigation");
         int height2 = height - relativeLayout.getHeight();
-        ConstraintLayout constraintLayout3 = (ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.csl_video_container);
+        ConstraintLayout constraintLayout3 = (ConstraintLayout) this.activity.findCachedView(ViewIds.csl_video_container);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout3, "csl_video_container");
         layoutParams.height = height2 - constraintLayout3.getHeight();
-        ConstraintLayout constraintLayout4 = (ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.cl_bottom_filters);
+        ConstraintLayout constraintLayout4 = (ConstraintLayout) this.activity.findCachedView(ViewIds.cl_bottom_filters);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout4, "cl_bottom_filters");
         constraintLayout4.setLayoutParams(layoutParams);
         // cl_filters_container takes the height just applied to cl_bottom_filters, so both panels
         // always match.
-        int i = layoutParams.height;
-        ConstraintLayout constraintLayout5 = (ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.cl_filters_container);
+        ConstraintLayout constraintLayout5 = (ConstraintLayout) this.activity.findCachedView(ViewIds.cl_filters_container);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout5, "cl_filters_container");
         ViewGroup.LayoutParams layoutParams2 = constraintLayout5.getLayoutParams();
-        layoutParams2.height = i;
-        ConstraintLayout constraintLayout6 = (ConstraintLayout) ((AddStickerActivity) this.activity).findCachedView(ViewIds.cl_filters_container);
+        layoutParams2.height = layoutParams.height;
+        ConstraintLayout constraintLayout6 = (ConstraintLayout) this.activity.findCachedView(ViewIds.cl_filters_container);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout6, "cl_filters_container");
         constraintLayout6.setLayoutParams(layoutParams2);
     }

@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Ref;
  */
 public final class EditEffectClickListener implements View.OnClickListener {
     public final int mode;
-    public final Object activity;
-    public final Object item;
-    public final Object state;
+    public final AddStickerActivity activity;
+    public final TrackItem item;
+    public final Ref.BooleanRef state;
 
-    public EditEffectClickListener(int mode, Object activity, Object item, Object state) {
+    public EditEffectClickListener(int mode, AddStickerActivity activity, TrackItem item, Ref.BooleanRef state) {
         this.mode = mode;
         this.activity = activity;
         this.item = item;
@@ -32,21 +32,21 @@ public final class EditEffectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ImageView imageView = (ImageView) ((AddStickerActivity) this.activity).findCachedView(app.resource.ViewIds.iv_edit_func);
+                ImageView imageView = (ImageView) this.activity.findCachedView(app.resource.ViewIds.iv_edit_func);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_edit_func");
                 if (imageView.isSelected()) {
-                    ((AddStickerActivity) this.activity).pausePlayback();
-                    AddStickerActivity.showOptionPanel((AddStickerActivity) this.activity, (TrackItem) this.item, R.string.effects, true);
-                    ((Ref.BooleanRef) this.state).element = true;
+                    this.activity.pausePlayback();
+                    AddStickerActivity.showOptionPanel(this.activity, this.item, R.string.effects, true);
+                    this.state.element = true;
                     return;
                 }
                 return;
             case 1:
-                ImageView imageView2 = (ImageView) ((AddStickerActivity) this.activity).findCachedView(app.resource.ViewIds.iv_effect_func);
+                ImageView imageView2 = (ImageView) this.activity.findCachedView(app.resource.ViewIds.iv_effect_func);
                 Intrinsics.checkExpressionValueIsNotNull(imageView2, "iv_effect_func");
                 if (imageView2.isSelected()) {
-                    AddStickerActivity.showOptionPanel((AddStickerActivity) this.activity, (TrackItem) this.item, R.string.effects, true);
-                    ((Ref.BooleanRef) this.state).element = false;
+                    AddStickerActivity.showOptionPanel(this.activity, this.item, R.string.effects, true);
+                    this.state.element = false;
                     return;
                 }
                 return;

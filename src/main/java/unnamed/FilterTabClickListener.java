@@ -11,15 +11,14 @@ import app.resource.ui.adapter.TrackItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mode 0 opens the effects option panel and mode 1 opens the filters panel. Activity must be an
- * AddStickerActivity and item a TrackItem.
+ * Mode 0 opens the effects option panel and mode 1 opens the filters panel.
  */
 public final class FilterTabClickListener implements View.OnClickListener {
     public final int mode;
-    public final Object activity;
-    public final Object item;
+    public final AddStickerActivity activity;
+    public final TrackItem item;
 
-    public FilterTabClickListener(int mode, Object activity, Object item) {
+    public FilterTabClickListener(int mode, AddStickerActivity activity, TrackItem item) {
         this.mode = mode;
         this.activity = activity;
         this.item = item;
@@ -31,15 +30,15 @@ public final class FilterTabClickListener implements View.OnClickListener {
             case 0:
                 // Unlike mode 1, this passes false as the last argument and does not depend on any
                 // button's selected state.
-                AddStickerActivity.showOptionPanel((AddStickerActivity) this.activity, (TrackItem) this.item, R.string.effects, false);
+                AddStickerActivity.showOptionPanel(this.activity, this.item, R.string.effects, false);
                 return;
             case 1:
-                ImageView imageView = (ImageView) ((AddStickerActivity) this.activity).findCachedView(app.resource.ViewIds.iv_filter_func);
+                ImageView imageView = (ImageView) this.activity.findCachedView(app.resource.ViewIds.iv_filter_func);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_filter_func");
                 // The filters panel opens only while the filter button is selected. Otherwise the
                 // click does nothing.
                 if (imageView.isSelected()) {
-                    AddStickerActivity.showOptionPanel((AddStickerActivity) this.activity, (TrackItem) this.item, R.string.filters, true);
+                    AddStickerActivity.showOptionPanel(this.activity, this.item, R.string.filters, true);
                     return;
                 }
                 return;

@@ -18,21 +18,20 @@ import app.resource.ViewIds;
  */
 public final class HomeVideoClickListener implements View.OnClickListener {
     public final int type;
-    public final Object activity;
+    public final HomeVideoPlayActivity activity;
 
-    public HomeVideoClickListener(int i, Object obj) {
-        this.type = i;
-        this.activity = obj;
+    public HomeVideoClickListener(int type, HomeVideoPlayActivity activity) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.type;
         if (type == 0) {
-            ((HomeVideoPlayActivity) this.activity).finish();
+            this.activity.finish();
         } else if (type == 1) {
             Analytics analytics = Analytics.INSTANCE;
-            HomeVideo homeVideo = ((HomeVideoPlayActivity) this.activity).homeVideo;
+            HomeVideo homeVideo = this.activity.homeVideo;
             String str;
             // Falls back to "unknown" when the video or its title is null, so the event always
             // carries videoName.
@@ -42,11 +41,11 @@ public final class HomeVideoClickListener implements View.OnClickListener {
             HashMap hashMap = new HashMap();
             hashMap.put("videoName", str);
             analytics.logEvent("clickTryNow", hashMap);
-            ChooseVideoActivity.Companion.start((HomeVideoPlayActivity) this.activity, ((HomeVideoPlayActivity) this.activity).videoParam);
+            ChooseVideoActivity.Companion.start(this.activity, this.activity.videoParam);
         } else if (type == 2) {
-            HomeVideoPlayActivity.handleSecondaryAction((HomeVideoPlayActivity) this.activity);
+            HomeVideoPlayActivity.handleSecondaryAction(this.activity);
         } else if (type == 3) {
-            ((ImageView) ((HomeVideoPlayActivity) this.activity).findCachedView(ViewIds.iv_play)).callOnClick();
+            ((ImageView) this.activity.findCachedView(ViewIds.iv_play)).callOnClick();
         } else {
             throw null;
         }

@@ -17,16 +17,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InOutObserver<T> implements Observer {
     public final int type;
-    public final Object activity;
+    public final AddStickerActivity activity;
 
-    public InOutObserver(int i, Object obj) {
-        this.type = i;
-        this.activity = obj;
+    public InOutObserver(int type, AddStickerActivity activity) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int type = this.type;
         int selectedDrawable = R.drawable.bg_in_out_round;
         // Starts as the empty drawable and is swapped for bg_in_out_round only when the value is
         // true.
@@ -34,7 +33,7 @@ public final class InOutObserver<T> implements Observer {
         if (type != 0) {
             if (type == 1) {
                 Boolean bool = (Boolean) obj;
-                TextView textView = (TextView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.tv_out);
+                TextView textView = (TextView) this.activity.findCachedView(ViewIds.tv_out);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "tv_out");
                 Intrinsics.checkExpressionValueIsNotNull(bool, "it");
                 if (bool.booleanValue()) {
@@ -46,7 +45,7 @@ public final class InOutObserver<T> implements Observer {
             throw null;
         }
         Boolean bool2 = (Boolean) obj;
-        TextView textView2 = (TextView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.tv_in);
+        TextView textView2 = (TextView) this.activity.findCachedView(ViewIds.tv_in);
         Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_in");
         Intrinsics.checkExpressionValueIsNotNull(bool2, "it");
         if (bool2.booleanValue()) {

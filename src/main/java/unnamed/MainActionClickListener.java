@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.Manifest;
 import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
@@ -23,9 +24,9 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 public final class MainActionClickListener implements View.OnClickListener {
     public final int mode;
-    public final Object activity;
+    public final MainActivity activity;
 
-    public MainActionClickListener(int mode, Object activity) {
+    public MainActionClickListener(int mode, MainActivity activity) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -35,30 +36,30 @@ public final class MainActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Analytics.INSTANCE.logEvent("clickEdit", new HashMap());
-                ChooseVideoActivity.Companion.start((MainActivity) this.activity, null);
+                ChooseVideoActivity.Companion.start(this.activity, null);
                 return;
             case 1:
                 // The check and the request below name the same two storage permissions, so keep
                 // both arrays in step.
-                if (EasyPermissions.hasPermissions((MainActivity) this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"})) {
-                    MainActivity.openEditor((MainActivity) this.activity);
+                if (EasyPermissions.hasPermissions(this.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})) {
+                    MainActivity.openEditor(this.activity);
                 } else {
-                    EasyPermissions.requestPermissions((MainActivity) this.activity, ((MainActivity) this.activity).getString(R.string.permission_tips), 2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+                    EasyPermissions.requestPermissions(this.activity, this.activity.getString(R.string.permission_tips), 2, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
                 }
                 // The click is logged after either branch, under the same event name as mode 0.
                 Analytics.INSTANCE.logEvent("clickEdit", new HashMap());
                 return;
             case 2:
-                SettingActivity.Companion.start((MainActivity) this.activity);
+                SettingActivity.Companion.start(this.activity);
                 return;
             case 3:
-                GetVipActivity.Companion.start((MainActivity) this.activity, "MainBottom");
+                GetVipActivity.Companion.start(this.activity, "MainBottom");
                 return;
             case 4:
-                Group group = (Group) ((MainActivity) this.activity).findCachedView(app.resource.ViewIds.group_btn);
+                Group group = (Group) this.activity.findCachedView(app.resource.ViewIds.group_btn);
                 Intrinsics.checkExpressionValueIsNotNull(group, "group_btn");
-                // 8 is View.GONE, so the group also stops taking layout space.
-                group.setVisibility(8);
+                // GONE, so the group also stops taking layout space.
+                group.setVisibility(View.GONE);
                 return;
             default:
                 throw null;

@@ -20,7 +20,6 @@ import com.video.superfx.ui.activity.AddStickerActivity;
 import com.video.superfx.ui.views.SeekBarView;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,41 +31,39 @@ import kotlin.jvm.internal.Ref;
  */
 public final class MusicClickListener implements View.OnClickListener {
     public final int type;
-    public final Object activity;
+    public final AddStickerActivity activity;
 
-    public MusicClickListener(int i, Object obj) {
-        this.type = i;
-        this.activity = obj;
+    public MusicClickListener(int type, AddStickerActivity activity) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         StickerItem currentHandlingSticker;
         MusicModel candidate;
-        int type = this.type;
         if (type == 0) {
-            AddStickerActivity.confirmMusic((AddStickerActivity) this.activity);
+            AddStickerActivity.confirmMusic(this.activity);
         } else if (type == 1) {
-            AddStickerActivity.showMusicPanel((AddStickerActivity) this.activity, false);
+            AddStickerActivity.showMusicPanel(this.activity, false);
         } else if (type == 2) {
-            AddStickerActivity addStickerActivity = (AddStickerActivity) this.activity;
-            ConstraintLayout constraintLayout = (ConstraintLayout) addStickerActivity.findCachedView(ViewIds.cl_music_type_container);
+            ConstraintLayout constraintLayout = (ConstraintLayout) this.activity.findCachedView(ViewIds.cl_music_type_container);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "cl_music_type_container");
             // Type 2 only hides the music type panel.
-            addStickerActivity.setPanelVisible(constraintLayout, false);
+            this.activity.setPanelVisible(constraintLayout, false);
         } else if (type == 3) {
-            ImageView imageView = (ImageView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.iv_delete_music);
+            ImageView imageView = (ImageView) this.activity.findCachedView(ViewIds.iv_delete_music);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_delete_music");
             // Delete acts only while iv_delete_music is selected, and does nothing when there is
             // no current sticker.
             if (imageView.isSelected()) {
-                ((AddStickerActivity) this.activity).pausePlayback();
-                StickerManager stickerManager = ((AddStickerActivity) this.activity).getStickerManager();
+                this.activity.pausePlayback();
+                StickerManager stickerManager = this.activity.getStickerManager();
                 // The sticker is held in a local, so it stays usable while it is dropped from the
                 // duration list and its music from MusicManager. The manager's current sticker is
                 // cleared last.
                 if (!(stickerManager == null || (currentHandlingSticker = stickerManager.getCurrentHandlingSticker()) == null)) {
-                    StickerManager stickerManager2 = ((AddStickerActivity) this.activity).getStickerManager();
+                    StickerManager stickerManager2 = this.activity.getStickerManager();
                     if (stickerManager2 != null) {
                         ArrayList<StickerItem> stickerDurations = stickerManager2.getStickerDurations();
                         if (stickerDurations != null) {
@@ -74,27 +71,26 @@ public final class MusicClickListener implements View.OnClickListener {
                         }
                     }
                     MusicManager.INSTANCE.remove(currentHandlingSticker.musicId);
-                    AddStickerActivity.setDeleteMusicSelected((AddStickerActivity) this.activity, false);
-                    AddStickerActivity.setEditMusicSelected((AddStickerActivity) this.activity, false);
-                    ((AddStickerActivity) this.activity).refreshMusicTracks(true);
-                    StickerManager stickerManager3 = ((AddStickerActivity) this.activity).getStickerManager();
+                    AddStickerActivity.setDeleteMusicSelected(this.activity, false);
+                    AddStickerActivity.setEditMusicSelected(this.activity, false);
+                    this.activity.refreshMusicTracks(true);
+                    StickerManager stickerManager3 = this.activity.getStickerManager();
                     if (stickerManager3 != null) {
                         stickerManager3.setCurrentHandlingSticker(null);
                     }
                 }
             }
         } else if (type == 4) {
-            ImageView imageView2 = (ImageView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.iv_edit_music);
+            ImageView imageView2 = (ImageView) this.activity.findCachedView(ViewIds.iv_edit_music);
             Intrinsics.checkExpressionValueIsNotNull(imageView2, "iv_edit_music");
             // Edit acts only while iv_edit_music is selected. The volume panel is shown even when
             // no sticker or music is found.
             if (imageView2.isSelected()) {
-                ((AddStickerActivity) this.activity).pausePlayback();
-                AddStickerActivity addStickerActivity2 = (AddStickerActivity) this.activity;
-                View volumeView = addStickerActivity2.findCachedView(ViewIds.view_volume);
+                this.activity.pausePlayback();
+                View volumeView = this.activity.findCachedView(ViewIds.view_volume);
                 Intrinsics.checkExpressionValueIsNotNull(volumeView, "view_volume");
-                addStickerActivity2.setPanelVisible(volumeView, true);
-                StickerManager manager = addStickerActivity2.getStickerManager();
+                this.activity.setPanelVisible(volumeView, true);
+                StickerManager manager = this.activity.getStickerManager();
                 if (manager != null) {
                     StickerItem currentHandlingSticker2 = manager.getCurrentHandlingSticker();
                     // Both start at 0. The same two instances go to the range and thumb listeners,
@@ -113,7 +109,7 @@ public final class MusicClickListener implements View.OnClickListener {
                                 break;
                             }
                             candidate = it.next();
-                            if (Intrinsics.areEqual((Object) candidate.getId(), (Object) currentHandlingSticker2.musicId)) {
+                            if (Intrinsics.areEqual(candidate.getId(), currentHandlingSticker2.musicId)) {
                                 break;
                             }
                         }
@@ -122,8 +118,8 @@ public final class MusicClickListener implements View.OnClickListener {
                             MusicManager.INSTANCE.play(musicModel.getPath());
                             // The total label formats total / 1000, for example 95000 gives 95.
                             long total = musicModel.getTotal();
-                            String string = addStickerActivity2.getString(R.string.total_duration);
-                            TextView textView = (TextView) addStickerActivity2.findCachedView(ViewIds.tv_title_volume);
+                            String string = this.activity.getString(R.string.total_duration);
+                            TextView textView = (TextView) this.activity.findCachedView(ViewIds.tv_title_volume);
                             Intrinsics.checkExpressionValueIsNotNull(textView, "tv_title_volume");
                             String str = currentHandlingSticker2.title;
                             // A null sticker title shows as empty text.
@@ -131,15 +127,15 @@ public final class MusicClickListener implements View.OnClickListener {
                                 str = "";
                             }
                             textView.setText(str);
-                            TextView textView2 = (TextView) addStickerActivity2.findCachedView(ViewIds.tv_music_total_time);
+                            TextView textView2 = (TextView) this.activity.findCachedView(ViewIds.tv_music_total_time);
                             Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_music_total_time");
                             Intrinsics.checkExpressionValueIsNotNull(string, "stringFormat");
-                            textView2.setText(String.format(string, Arrays.copyOf(new Object[]{DateUtils.formatElapsedTime(total / 1000)}, 1)));
-                            TextView textView3 = (TextView) addStickerActivity2.findCachedView(ViewIds.tv_music_current_time);
+                            textView2.setText(String.format(string, DateUtils.formatElapsedTime(total / 1000)));
+                            TextView textView3 = (TextView) this.activity.findCachedView(ViewIds.tv_music_current_time);
                             Intrinsics.checkExpressionValueIsNotNull(textView3, "tv_music_current_time");
                             textView3.setText(DateUtils.formatElapsedTime(0L));
-                            ((ImageView) addStickerActivity2.findCachedView(ViewIds.iv_hide_volume)).setOnClickListener(new MusicHideVolumeListener(currentHandlingSticker2, addStickerActivity2));
-                            SeekBarView seekBarView = (SeekBarView) addStickerActivity2.findCachedView(ViewIds.seek_bar_duration);
+                            ((ImageView) this.activity.findCachedView(ViewIds.iv_hide_volume)).setOnClickListener(new MusicHideVolumeListener(currentHandlingSticker2, this.activity));
+                            SeekBarView seekBarView = (SeekBarView) this.activity.findCachedView(ViewIds.seek_bar_duration);
                             // Selection spans 0 to total, and the absolute bounds below are 0 and
                             // total as well.
                             seekBarView.setSelectedMinValue(0L);
@@ -149,8 +145,8 @@ public final class MusicClickListener implements View.OnClickListener {
                             seekBarView.setNotifyWhileDragging(true);
                             seekBarView.setAbsoluteMinValuePrim(0.0d);
                             seekBarView.setAbsoluteMaxValuePrim(total);
-                            seekBarView.setOnRangeSeekBarChangeListener(new RangeSeekListener(total, musicModel, selectedStart, selectedEnd, currentHandlingSticker2, addStickerActivity2));
-                            seekBarView.setOnThumbTouchListener(new ThumbTouchListener(total, musicModel, selectedStart, selectedEnd, currentHandlingSticker2, addStickerActivity2));
+                            seekBarView.setOnRangeSeekBarChangeListener(new RangeSeekListener(total, musicModel, selectedStart, selectedEnd, currentHandlingSticker2, this.activity));
+                            seekBarView.setOnThumbTouchListener(new ThumbTouchListener(total, musicModel, selectedStart, selectedEnd, currentHandlingSticker2, this.activity));
                         }
                     }
                 }

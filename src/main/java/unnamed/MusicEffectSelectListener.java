@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MusicEffectSelectListener extends Lambda implements Function1 {
     public final int mode;
-    public final Object activity;
+    public final AddStickerActivity activity;
 
-    public MusicEffectSelectListener(int mode, Object activity) {
+    public MusicEffectSelectListener(int mode, AddStickerActivity activity) {
         super(1);
         this.mode = mode;
         this.activity = activity;
@@ -32,7 +32,7 @@ public final class MusicEffectSelectListener extends Lambda implements Function1
                     Intrinsics.checkParameterIsNotNull(musicEffect, "it");
                     throw null;
                 }
-                AddStickerActivity.applyMusicEffect((AddStickerActivity) this.activity, musicEffect);
+                AddStickerActivity.applyMusicEffect(this.activity, musicEffect);
                 return Unit.INSTANCE;
             case 1:
                 MusicEffect musicEffect2 = (MusicEffect) obj;
@@ -40,7 +40,7 @@ public final class MusicEffectSelectListener extends Lambda implements Function1
                     Intrinsics.checkParameterIsNotNull(musicEffect2, "it");
                     throw null;
                 }
-                AddStickerActivity.applyMusicEffect((AddStickerActivity) this.activity, musicEffect2);
+                AddStickerActivity.applyMusicEffect(this.activity, musicEffect2);
                 return Unit.INSTANCE;
             default:
                 throw null;

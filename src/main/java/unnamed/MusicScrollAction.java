@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MusicScrollAction extends Lambda implements Function0 {
     public final int mode;
-    public final Object activity;
+    public final AddStickerActivity activity;
 
-    public MusicScrollAction(int mode, Object activity) {
+    public MusicScrollAction(int mode, AddStickerActivity activity) {
         super(0);
         this.mode = mode;
         this.activity = activity;
@@ -28,14 +28,14 @@ public final class MusicScrollAction extends Lambda implements Function0 {
         switch (this.mode) {
             case 0:
                 // The result is used without a null check, so this view must exist in the layout.
-                FXHorizontalScrollView fXHorizontalScrollView = (FXHorizontalScrollView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.nsv_container_music);
+                FXHorizontalScrollView fXHorizontalScrollView = (FXHorizontalScrollView) this.activity.findCachedView(ViewIds.nsv_container_music);
                 if (fXHorizontalScrollView.getVideoIsAutoPlaying()) {
-                    ((AddStickerActivity) this.activity).pausePlayback();
+                    this.activity.pausePlayback();
                 }
                 return Unit.INSTANCE;
             case 1:
-                AddStickerActivity.setTimelineEnabled((AddStickerActivity) this.activity, true);
-                AddStickerActivity.setOverlayEnabled((AddStickerActivity) this.activity, true);
+                AddStickerActivity.setTimelineEnabled(this.activity, true);
+                AddStickerActivity.setOverlayEnabled(this.activity, true);
                 return Unit.INSTANCE;
             default:
                 throw null;

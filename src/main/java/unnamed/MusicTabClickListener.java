@@ -18,69 +18,66 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the music tabs of AddStickerActivity. The adapter comes from
- * featuredAdapterLazy and is cast to MusicFeaturedAdapter for types 0 and 3 and to MusicAdapter
+ * shownAdapterLazy and is cast to MusicFeaturedAdapter for types 0 and 3 and to MusicAdapter
  * for types 1 and 2. The object passed must therefore yield the adapter class the type expects, or
  * the cast throws.
  */
 public final class MusicTabClickListener implements View.OnClickListener {
     public final int type;
-    public final Object activity;
-    public final Object featuredAdapterLazy;
-    public final Object spareLazy;
+    public final AddStickerActivity activity;
+    public final Lazy<?> shownAdapterLazy;
+    public final Lazy<?> spareLazy;
 
-    public MusicTabClickListener(int i, Object obj, Object obj2, Object obj3) {
-        this.type = i;
-        this.activity = obj;
-        this.featuredAdapterLazy = obj2;
-        this.spareLazy = obj3;
+    public MusicTabClickListener(int type, AddStickerActivity activity, Lazy<?> shownAdapterLazy, Lazy<?> spareLazy) {
+        this.type = type;
+        this.activity = activity;
+        this.shownAdapterLazy = shownAdapterLazy;
+        this.spareLazy = spareLazy;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.type;
         // Types 0 and 1 switch tabs at once. Types 2 and 3 act only while their icon is selected,
         // and they also pause playback and show cl_music_type_container.
         if (type == 0) {
-            AddStickerActivity.selectTracksTab((AddStickerActivity) this.activity, true);
-            RecyclerView recyclerView = (RecyclerView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.rv_music_featured);
+            AddStickerActivity.selectTracksTab(this.activity, true);
+            RecyclerView recyclerView = (RecyclerView) this.activity.findCachedView(ViewIds.rv_music_featured);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_music_featured");
             // Type 0 selects the tracks tab and shows the featured list.
-            recyclerView.setAdapter((MusicFeaturedAdapter) ((Lazy) this.featuredAdapterLazy).getValue());
+            recyclerView.setAdapter((MusicFeaturedAdapter) this.shownAdapterLazy.getValue());
         } else if (type == 1) {
-            AddStickerActivity.selectTracksTab((AddStickerActivity) this.activity, false);
-            RecyclerView recyclerView2 = (RecyclerView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.rv_music_featured);
+            AddStickerActivity.selectTracksTab(this.activity, false);
+            RecyclerView recyclerView2 = (RecyclerView) this.activity.findCachedView(ViewIds.rv_music_featured);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "rv_music_featured");
             // Type 1 clears the tracks tab and shows the plain music list.
-            recyclerView2.setAdapter((MusicAdapter) ((Lazy) this.featuredAdapterLazy).getValue());
+            recyclerView2.setAdapter((MusicAdapter) this.shownAdapterLazy.getValue());
         } else if (type == 2) {
-            ImageView imageView = (ImageView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.iv_effects_music);
+            ImageView imageView = (ImageView) this.activity.findCachedView(ViewIds.iv_effects_music);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_effects_music");
             if (imageView.isSelected()) {
-                ((AddStickerActivity) this.activity).pausePlayback();
-                AddStickerActivity.selectTracksTab((AddStickerActivity) this.activity, false);
-                AddStickerActivity addStickerActivity = (AddStickerActivity) this.activity;
-                ConstraintLayout constraintLayout = (ConstraintLayout) addStickerActivity.findCachedView(ViewIds.cl_music_type_container);
+                this.activity.pausePlayback();
+                AddStickerActivity.selectTracksTab(this.activity, false);
+                ConstraintLayout constraintLayout = (ConstraintLayout) this.activity.findCachedView(ViewIds.cl_music_type_container);
                 Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "cl_music_type_container");
-                addStickerActivity.setPanelVisible(constraintLayout, true);
-                RecyclerView recyclerView3 = (RecyclerView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.rv_music_featured);
+                this.activity.setPanelVisible(constraintLayout, true);
+                RecyclerView recyclerView3 = (RecyclerView) this.activity.findCachedView(ViewIds.rv_music_featured);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView3, "rv_music_featured");
                 // Type 2 shows the plain music list with the tracks tab cleared.
-                recyclerView3.setAdapter((MusicAdapter) ((Lazy) this.featuredAdapterLazy).getValue());
+                recyclerView3.setAdapter((MusicAdapter) this.shownAdapterLazy.getValue());
             }
         } else if (type == 3) {
-            ImageView imageView2 = (ImageView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.iv_tracks);
+            ImageView imageView2 = (ImageView) this.activity.findCachedView(ViewIds.iv_tracks);
             Intrinsics.checkExpressionValueIsNotNull(imageView2, "iv_tracks");
             if (imageView2.isSelected()) {
-                ((AddStickerActivity) this.activity).pausePlayback();
-                AddStickerActivity.selectTracksTab((AddStickerActivity) this.activity, true);
-                AddStickerActivity addStickerActivity2 = (AddStickerActivity) this.activity;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) addStickerActivity2.findCachedView(ViewIds.cl_music_type_container);
+                this.activity.pausePlayback();
+                AddStickerActivity.selectTracksTab(this.activity, true);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) this.activity.findCachedView(ViewIds.cl_music_type_container);
                 Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "cl_music_type_container");
-                addStickerActivity2.setPanelVisible(constraintLayout2, true);
-                RecyclerView recyclerView4 = (RecyclerView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.rv_music_featured);
+                this.activity.setPanelVisible(constraintLayout2, true);
+                RecyclerView recyclerView4 = (RecyclerView) this.activity.findCachedView(ViewIds.rv_music_featured);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView4, "rv_music_featured");
                 // Type 3 shows the featured list with the tracks tab selected.
-                recyclerView4.setAdapter((MusicFeaturedAdapter) ((Lazy) this.featuredAdapterLazy).getValue());
+                recyclerView4.setAdapter((MusicFeaturedAdapter) this.shownAdapterLazy.getValue());
             }
         } else {
             throw null;

@@ -19,21 +19,20 @@ import kotlin.text.StringsKt;
  */
 public final class StickerClickListener implements View.OnClickListener {
     public final int type;
-    public final Object activity;
+    public final AddStickerActivity activity;
 
-    public StickerClickListener(int i, Object obj) {
-        this.type = i;
-        this.activity = obj;
+    public StickerClickListener(int type, AddStickerActivity activity) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.type;
         if (type == 0) {
-            AddStickerActivity.addTextSticker((AddStickerActivity) this.activity);
+            AddStickerActivity.addTextSticker(this.activity);
         } else if (type == 1) {
-            AddStickerActivity.showTextPanel((AddStickerActivity) this.activity, false);
-            StickerView stickerView = (StickerView) ((AddStickerActivity) this.activity).findCachedView(ViewIds.sticker_view);
+            AddStickerActivity.showTextPanel(this.activity, false);
+            StickerView stickerView = (StickerView) this.activity.findCachedView(ViewIds.sticker_view);
             Intrinsics.checkExpressionValueIsNotNull(stickerView, "sticker_view");
             Sticker currentSticker = stickerView.getCurrentSticker();
             if (currentSticker != null) {
@@ -44,24 +43,23 @@ public final class StickerClickListener implements View.OnClickListener {
                 }
                 TextSticker textSticker = (TextSticker) currentSticker;
                 if (textSticker != null) {
-                    String str = textSticker.text;
+                    String text = textSticker.text;
                     // Null text, or blank text, removes the sticker
                     // instead of styling it.
-                    if (str == null || StringsKt.isBlank(str)) {
-                        ((AddStickerActivity) this.activity).removeBlankText();
+                    if (text == null || StringsKt.isBlank(text)) {
+                        this.activity.removeBlankText();
                     } else {
-                        AddStickerActivity addStickerActivity = (AddStickerActivity) this.activity;
-                        TextStyleAdapter styleAdapter = addStickerActivity.getTextStyleAdapter();
+                        TextStyleAdapter styleAdapter = this.activity.getTextStyleAdapter();
                         int size = styleAdapter.items.size();
                         int selectedPosition = styleAdapter.selectedPosition;
                         // A negative selection passes an empty style string.
-                        addStickerActivity.applyTextStyle(textSticker, selectedPosition < 0 || size < selectedPosition ? "" : styleAdapter.items.get(selectedPosition));
+                        this.activity.applyTextStyle(textSticker, selectedPosition < 0 || size < selectedPosition ? "" : styleAdapter.items.get(selectedPosition));
                     }
                 }
             }
             // Selection is reset to -1 on every close, even with no sticker, so the next opening
             // starts unselected.
-            TextStyleAdapter adapter = ((AddStickerActivity) this.activity).getTextStyleAdapter();
+            TextStyleAdapter adapter = this.activity.getTextStyleAdapter();
             adapter.selectedPosition = -1;
             adapter.notifyDataSetChanged();
         } else {

@@ -22,9 +22,9 @@ import kotlin.ranges.IntRange;
  */
 public final class StickerDeleteClickListener implements View.OnClickListener {
     public final int mode;
-    public final Object activity;
+    public final AddStickerActivity activity;
 
-    public StickerDeleteClickListener(int mode, Object activity) {
+    public StickerDeleteClickListener(int mode, AddStickerActivity activity) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -33,38 +33,38 @@ public final class StickerDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                AddStickerActivity.setStickerPanelVisible((AddStickerActivity) this.activity, false);
+                AddStickerActivity.setStickerPanelVisible(this.activity, false);
                 return;
             case 1:
-                AddStickerActivity.clearSelection((AddStickerActivity) this.activity);
-                StickerManager stickerManager = ((AddStickerActivity) this.activity).getStickerManager();
+                AddStickerActivity.clearSelection(this.activity);
+                StickerManager stickerManager = this.activity.getStickerManager();
                 if (stickerManager != null) {
                     stickerManager.setCurrentHandlingSticker(null);
                 }
                 // The same manager is read again as a FrameLayout so its view redraws now that no
                 // sticker is current.
-                FrameLayout frameLayout = ((AddStickerActivity) this.activity).getStickerManager();
+                FrameLayout frameLayout = this.activity.getStickerManager();
                 if (frameLayout != null) {
                     frameLayout.invalidate();
                 }
                 // Selection and editing are both switched off, because no sticker is current after
                 // this.
-                AddStickerActivity.setSelectionEnabled((AddStickerActivity) this.activity, false);
-                AddStickerActivity.setEditEnabled((AddStickerActivity) this.activity, false);
+                AddStickerActivity.setSelectionEnabled(this.activity, false);
+                AddStickerActivity.setEditEnabled(this.activity, false);
                 return;
             case 2:
-                ImageView imageView = (ImageView) ((AddStickerActivity) this.activity).findCachedView(app.resource.ViewIds.iv_delete_func);
+                ImageView imageView = (ImageView) this.activity.findCachedView(app.resource.ViewIds.iv_delete_func);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_delete_func");
                 // Deletion happens only while the delete button is selected. The play-state pass
                 // below runs whether or not anything was deleted.
                 if (imageView.isSelected()) {
-                    ((AddStickerActivity) this.activity).pausePlayback();
-                    StickerManager stickerManager2 = ((AddStickerActivity) this.activity).getStickerManager();
+                    this.activity.pausePlayback();
+                    StickerManager stickerManager2 = this.activity.getStickerManager();
                     if (stickerManager2 != null) {
                         StickerItem stickerItem = stickerManager2.getCurrentHandlingSticker();
                         if (stickerItem != null) {
                             int stickerId = stickerItem.range.getFirst();
-                            VideoStickerRenderer renderer = ((AddStickerActivity) this.activity).getRenderer();
+                            VideoStickerRenderer renderer = this.activity.getRenderer();
                             if (renderer != null) {
                                 GLSurfaceView surfaceView = renderer.surfaceView;
                                 if (surfaceView != null) {
@@ -77,26 +77,26 @@ public final class StickerDeleteClickListener implements View.OnClickListener {
                             // The list entry goes at once on the UI thread, so the queued renderer
                             // removal may run after it.
                             stickerManager2.getStickerDurations().remove(stickerItem);
-                            ((StickerView) ((AddStickerActivity) this.activity).findCachedView(app.resource.ViewIds.sticker_view)).remove(stickerItem.sticker);
+                            ((StickerView) this.activity.findCachedView(app.resource.ViewIds.sticker_view)).remove(stickerItem.sticker);
                         }
                         // The current sticker is cleared even when none was set, and selection and
                         // editing are then switched off.
                         stickerManager2.setCurrentHandlingSticker(null);
-                        AddStickerActivity.setSelectionEnabled((AddStickerActivity) this.activity, false);
-                        AddStickerActivity.setEditEnabled((AddStickerActivity) this.activity, false);
+                        AddStickerActivity.setSelectionEnabled(this.activity, false);
+                        AddStickerActivity.setEditEnabled(this.activity, false);
                     }
                 }
                 // Update the play state from each remaining sticker's range at the current position
-                StickerManager stickerManager3 = ((AddStickerActivity) this.activity).getStickerManager();
+                StickerManager stickerManager3 = this.activity.getStickerManager();
                 if (stickerManager3 != null) {
-                    Iterable stickerDurations = stickerManager3.getStickerDurations();
+                    Iterable<StickerItem> stickerDurations = stickerManager3.getStickerDurations();
                     if (stickerDurations != null) {
                         // Each pass overwrites the play flag, so the last sticker in the list
                         // decides. Play is disabled if the position falls in its range, otherwise
                         // enabled. An empty list leaves the flag unchanged.
-                        for (StickerItem stickerItem2 : (Iterable<StickerItem>) stickerDurations) {
+                        for (StickerItem stickerItem2 : stickerDurations) {
                             IntRange range = stickerItem2.range;
-                            VideoStickerRenderer renderer2 = ((AddStickerActivity) this.activity).getRenderer();
+                            VideoStickerRenderer renderer2 = this.activity.getRenderer();
                             Integer position;
                             if (renderer2 != null) {
                                 position = renderer2.currentEffect;
@@ -106,10 +106,10 @@ public final class StickerDeleteClickListener implements View.OnClickListener {
                             // A missing renderer gives a null position, which counts as outside
                             // the range, so play is enabled.
                             if (position != null && range.contains(position.intValue())) {
-                                ((AddStickerActivity) this.activity).setPlayEnabled(false);
+                                this.activity.setPlayEnabled(false);
                                 continue;
                             }
-                            ((AddStickerActivity) this.activity).setPlayEnabled(true);
+                            this.activity.setPlayEnabled(true);
                         }
                     }
                 }

@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.Group;
-
 import com.video.superfx.ui.activity.AddStickerActivity;
 import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
@@ -50,7 +48,7 @@ public final class StickerEffectLambda extends Lambda implements Function1 {
      * and the two MutableLiveData last.
      */
     public final int kind;
-    public final Object activity;
+    public final AddStickerActivity activity;
     public final Object inActiveOrController;
     public final Object outActiveOrLoopFlag;
     public final Object inIndex;
@@ -58,7 +56,7 @@ public final class StickerEffectLambda extends Lambda implements Function1 {
     public final Object controllerOrInActive;
     public final Object loopFlagOrOutActive;
 
-    public StickerEffectLambda(int kind, Object activity, Object inActiveOrController, Object outActiveOrLoopFlag, Object inIndex, Object outIndex, Object controllerOrInActive, Object loopFlagOrOutActive) {
+    public StickerEffectLambda(int kind, AddStickerActivity activity, Object inActiveOrController, Object outActiveOrLoopFlag, Object inIndex, Object outIndex, Object controllerOrInActive, Object loopFlagOrOutActive) {
         super(1);
         this.kind = kind;
         this.activity = activity;
@@ -72,32 +70,29 @@ public final class StickerEffectLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        int currentKind = kind;
-        boolean fallback = false;
         Effect outEffect = null;
-        if (currentKind != 0) {
+        if (kind != 0) {
             // Any kind other than 0 or 1 throws a NullPointerException through throw null.
-            if (currentKind != 1) {
+            if (kind != 1) {
                 throw null;
             }
             int index = ((Number) value).intValue();
-            View basicGroup = (Group) ((AddStickerActivity) activity).findCachedView(ViewIds.group_basic);
+            View basicGroup = activity.findCachedView(ViewIds.group_basic);
             Intrinsics.checkExpressionValueIsNotNull(basicGroup, "group_basic");
-            basicGroup.setVisibility(8);
-            View loopGroup = (Group) ((AddStickerActivity) activity).findCachedView(ViewIds.group_loop);
+            basicGroup.setVisibility(View.GONE);
+            View loopGroup = activity.findCachedView(ViewIds.group_loop);
             Intrinsics.checkExpressionValueIsNotNull(loopGroup, "group_loop");
             // Both MutableLiveData get false, both indices drop to 0, the StateController is reset and the
             // BooleanRef is set true. This happens even when no matching sticker model is found
             // afterwards.
-            Boolean off = false;
-            loopGroup.setVisibility(0);
-            ((MutableLiveData) inActiveOrController).setValue(off);
-            ((MutableLiveData) outActiveOrLoopFlag).setValue(off);
+            loopGroup.setVisibility(View.VISIBLE);
+            ((MutableLiveData) inActiveOrController).setValue(false);
+            ((MutableLiveData) outActiveOrLoopFlag).setValue(false);
             ((Ref.IntRef) inIndex).element = 0;
             ((Ref.IntRef) outIndex).element = 0;
             ((StateController) controllerOrInActive).reset();
             ((Ref.BooleanRef) loopFlagOrOutActive).element = true;
-            SeekBar durationBar = (SeekBar) ((AddStickerActivity) activity).findCachedView(ViewIds.seek_bar_loop_duration);
+            SeekBar durationBar = (SeekBar) activity.findCachedView(ViewIds.seek_bar_loop_duration);
             Intrinsics.checkExpressionValueIsNotNull(durationBar, "seek_bar_loop_duration");
             long duration;
             // Loop duration is progress times 10 ms with a floor of 200 ms. Progress 15 gives 200
@@ -105,22 +100,22 @@ public final class StickerEffectLambda extends Lambda implements Function1 {
             if (durationBar.getProgress() < 20) {
                 duration = 200L;
             } else {
-                SeekBar durationBarAgain = (SeekBar) ((AddStickerActivity) activity).findCachedView(ViewIds.seek_bar_loop_duration);
+                SeekBar durationBarAgain = (SeekBar) activity.findCachedView(ViewIds.seek_bar_loop_duration);
                 Intrinsics.checkExpressionValueIsNotNull(durationBarAgain, "seek_bar_loop_duration");
                 duration = durationBarAgain.getProgress() * 10L;
             }
-            SeekBar intervalBar = (SeekBar) ((AddStickerActivity) activity).findCachedView(ViewIds.seek_bar_loop_interval);
+            SeekBar intervalBar = (SeekBar) activity.findCachedView(ViewIds.seek_bar_loop_interval);
             Intrinsics.checkExpressionValueIsNotNull(intervalBar, "seek_bar_loop_interval");
             // Interval has no floor. Progress 0 gives 0 and progress 30 gives 300 ms.
             long interval = intervalBar.getProgress() * 10L;
-            StickerView stickerView = (StickerView) ((AddStickerActivity) activity).findCachedView(ViewIds.sticker_view);
+            StickerView stickerView = (StickerView) activity.findCachedView(ViewIds.sticker_view);
             Intrinsics.checkExpressionValueIsNotNull(stickerView, "sticker_view");
             Sticker currentSticker = stickerView.getCurrentSticker();
             // Only a current sticker of type TextSticker is handled. Any other type, or none, skips
             // the model update.
             TextSticker textSticker = (TextSticker) (!(currentSticker instanceof TextSticker) ? null : currentSticker);
             if (textSticker != null) {
-                VideoStickerRenderer renderer = ((AddStickerActivity) activity).getRenderer();
+                VideoStickerRenderer renderer = activity.getRenderer();
                 if (renderer != null) {
                     Iterable models = renderer.stickerModels;
                     if (models != null) {
@@ -137,7 +132,7 @@ public final class StickerEffectLambda extends Lambda implements Function1 {
                             }
                             found = iterator.next();
                             candidate = (StickerModel) found;
-                        } while (!Intrinsics.areEqual((Object) textSticker.modelText, (Object) candidate.getText()));
+                        } while (!Intrinsics.areEqual(textSticker.modelText, candidate.getText()));
                         StickerModel model = (StickerModel) found;
                         if (model != null) {
                             Effect loopEffect;
@@ -201,20 +196,20 @@ public final class StickerEffectLambda extends Lambda implements Function1 {
         int index = ((Number) value).intValue();
         // Shows the basic controls, hides the loop ones, resets the StateController and clears the
         // loop flag, all before any sticker lookup.
-        View basicGroup = (Group) ((AddStickerActivity) activity).findCachedView(ViewIds.group_basic);
+        View basicGroup = activity.findCachedView(ViewIds.group_basic);
         Intrinsics.checkExpressionValueIsNotNull(basicGroup, "group_basic");
-        basicGroup.setVisibility(0);
-        View loopGroup = (Group) ((AddStickerActivity) activity).findCachedView(ViewIds.group_loop);
+        basicGroup.setVisibility(View.VISIBLE);
+        View loopGroup = activity.findCachedView(ViewIds.group_loop);
         Intrinsics.checkExpressionValueIsNotNull(loopGroup, "group_loop");
-        loopGroup.setVisibility(8);
+        loopGroup.setVisibility(View.GONE);
         ((StateController) inActiveOrController).reset();
         ((Ref.BooleanRef) outActiveOrLoopFlag).element = false;
-        StickerView stickerView = (StickerView) ((AddStickerActivity) activity).findCachedView(ViewIds.sticker_view);
+        StickerView stickerView = (StickerView) activity.findCachedView(ViewIds.sticker_view);
         Intrinsics.checkExpressionValueIsNotNull(stickerView, "sticker_view");
         Sticker currentSticker = stickerView.getCurrentSticker();
         TextSticker textSticker = (TextSticker) (!(currentSticker instanceof TextSticker) ? null : currentSticker);
         if (textSticker != null) {
-            VideoStickerRenderer renderer = ((AddStickerActivity) activity).getRenderer();
+            VideoStickerRenderer renderer = activity.getRenderer();
             if (renderer != null) {
                 Iterable models = renderer.stickerModels;
                 if (models != null) {
@@ -228,18 +223,18 @@ public final class StickerEffectLambda extends Lambda implements Function1 {
                         }
                         found = iterator.next();
                         candidate = (StickerModel) found;
-                    } while (!Intrinsics.areEqual((Object) textSticker.modelText, (Object) candidate.getText()));
+                    } while (!Intrinsics.areEqual(textSticker.modelText, candidate.getText()));
                     StickerModel model = (StickerModel) found;
                     if (model != null) {
                         // Choosing a basic animation drops any loop effect, the counterpart of
                         // clearing the transition in the loop branch.
-                        model.setLoopEffect((Effect) null);
-                        SeekBar durationBar = (SeekBar) ((AddStickerActivity) activity).findCachedView(ViewIds.seek_bar_basic_duration);
+                        model.setLoopEffect(null);
+                        SeekBar durationBar = (SeekBar) activity.findCachedView(ViewIds.seek_bar_basic_duration);
                         Intrinsics.checkExpressionValueIsNotNull(durationBar, "seek_bar_basic_duration");
                         // Unlike the loop duration, this has no floor. Progress 0 yields a 0 ms
                         // transition and progress 40 gives 400 ms.
                         long duration = durationBar.getProgress() * 10L;
-                        TextView inTab = (TextView) ((AddStickerActivity) activity).findCachedView(ViewIds.tv_in);
+                        TextView inTab = (TextView) activity.findCachedView(ViewIds.tv_in);
                         Intrinsics.checkExpressionValueIsNotNull(inTab, "tv_in");
                         if (inTab.isSelected()) {
                             // The In tab rebuilds the whole transition, so any out effect picked
@@ -248,7 +243,7 @@ public final class StickerEffectLambda extends Lambda implements Function1 {
                             ((Ref.IntRef) inIndex).element = index;
                             ((Ref.IntRef) outIndex).element = index;
                             ((MutableLiveData) controllerOrInActive).setValue(Boolean.valueOf(index != 0));
-                            ((MutableLiveData) loopFlagOrOutActive).setValue(Boolean.valueOf(index != 0 ? true : fallback));
+                            ((MutableLiveData) loopFlagOrOutActive).setValue(Boolean.valueOf(index != 0));
                             // Indices are stamped on the effects only after the refs are updated,
                             // reading back from the refs.
                             TransitionEffect transition = model.transition;
@@ -266,7 +261,7 @@ public final class StickerEffectLambda extends Lambda implements Function1 {
                                 }
                             }
                         } else {
-                            TextView outTab = (TextView) ((AddStickerActivity) activity).findCachedView(ViewIds.tv_out);
+                            TextView outTab = (TextView) activity.findCachedView(ViewIds.tv_out);
                             Intrinsics.checkExpressionValueIsNotNull(outTab, "tv_out");
                             // When neither tab is selected, the only change to the model is the
                             // cleared loop effect.
@@ -334,7 +329,7 @@ public final class StickerEffectLambda extends Lambda implements Function1 {
                                     }
                                 }
                                 ((Ref.IntRef) outIndex).element = index;
-                                ((MutableLiveData) loopFlagOrOutActive).setValue(Boolean.valueOf(index != 0 ? true : fallback));
+                                ((MutableLiveData) loopFlagOrOutActive).setValue(Boolean.valueOf(index != 0));
                                 TransitionEffect latest = model.transition;
                                 if (latest != null) {
                                     Effect currentOut = latest.outEffect;

@@ -17,17 +17,17 @@ import kotlin.jvm.internal.Ref;
  */
 public final class TextInOutClickListener implements View.OnClickListener {
     public final int mode;
-    public final Object activity;
-    public final Object adapter;
-    public final Object helper;
-    public final Object positionRef;
-    public final Object state;
+    public final AddStickerActivity activity;
+    public final FilterAdapter adapter;
+    public final TextInOutHelper helper;
+    public final Ref.IntRef positionRef;
+    public final Ref.BooleanRef state;
 
     /**
      * The argument order (helper, state, adapter, positionRef) differs from the field order, so
      * callers must pass them in this order.
      */
-    public TextInOutClickListener(int mode, Object activity, Object helper, Object state, Object adapter, Object positionRef) {
+    public TextInOutClickListener(int mode, AddStickerActivity activity, TextInOutHelper helper, Ref.BooleanRef state, FilterAdapter adapter, Ref.IntRef positionRef) {
         this.mode = mode;
         this.activity = activity;
         this.helper = helper;
@@ -40,34 +40,32 @@ public final class TextInOutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                TextView tvIn = (TextView) ((AddStickerActivity) this.activity).findCachedView(app.resource.ViewIds.tv_in);
+                TextView tvIn = (TextView) this.activity.findCachedView(app.resource.ViewIds.tv_in);
                 Intrinsics.checkExpressionValueIsNotNull(tvIn, "tv_in");
-                ((TextInOutHelper) this.helper).setTabSelected(tvIn, true);
-                TextView tvOut = (TextView) ((AddStickerActivity) this.activity).findCachedView(app.resource.ViewIds.tv_out);
+                this.helper.setTabSelected(tvIn, true);
+                TextView tvOut = (TextView) this.activity.findCachedView(app.resource.ViewIds.tv_out);
                 Intrinsics.checkExpressionValueIsNotNull(tvOut, "tv_out");
-                ((TextInOutHelper) this.helper).setTabSelected(tvOut, false);
+                this.helper.setTabSelected(tvOut, false);
                 // While the state flag is false, a tab switch clears the adapter selection and
                 // restores the saved position. While it is true, the adapter is left untouched.
-                if (!((Ref.BooleanRef) this.state).element) {
-                    ((FilterAdapter) this.adapter).resetSelection();
-                    FilterAdapter filterAdapter = (FilterAdapter) this.adapter;
+                if (!this.state.element) {
+                    this.adapter.resetSelection();
                     // selectedPosition is assigned before notifyItemChanged reads it, so the
                     // rebound row is the restored one.
-                    filterAdapter.notifyItemChanged(filterAdapter.selectedPosition = ((Ref.IntRef) this.positionRef).element);
+                    this.adapter.notifyItemChanged(this.adapter.selectedPosition = this.positionRef.element);
                     return;
                 }
                 return;
             case 1:
-                TextView tvIn2 = (TextView) ((AddStickerActivity) this.activity).findCachedView(app.resource.ViewIds.tv_in);
+                TextView tvIn2 = (TextView) this.activity.findCachedView(app.resource.ViewIds.tv_in);
                 Intrinsics.checkExpressionValueIsNotNull(tvIn2, "tv_in");
-                ((TextInOutHelper) this.helper).setTabSelected(tvIn2, false);
-                TextView tvOut2 = (TextView) ((AddStickerActivity) this.activity).findCachedView(app.resource.ViewIds.tv_out);
+                this.helper.setTabSelected(tvIn2, false);
+                TextView tvOut2 = (TextView) this.activity.findCachedView(app.resource.ViewIds.tv_out);
                 Intrinsics.checkExpressionValueIsNotNull(tvOut2, "tv_out");
-                ((TextInOutHelper) this.helper).setTabSelected(tvOut2, true);
-                if (!((Ref.BooleanRef) this.state).element) {
-                    ((FilterAdapter) this.adapter).resetSelection();
-                    FilterAdapter filterAdapter2 = (FilterAdapter) this.adapter;
-                    filterAdapter2.notifyItemChanged(filterAdapter2.selectedPosition = ((Ref.IntRef) this.positionRef).element);
+                this.helper.setTabSelected(tvOut2, true);
+                if (!this.state.element) {
+                    this.adapter.resetSelection();
+                    this.adapter.notifyItemChanged(this.adapter.selectedPosition = this.positionRef.element);
                     return;
                 }
                 return;
