@@ -99,7 +99,7 @@ public final class StickerDeleteClickListener implements View.OnClickListener {
                             VideoStickerRenderer renderer2 = this.activity.getRenderer();
                             Integer position;
                             if (renderer2 != null) {
-                                position = renderer2.currentEffect;
+                                position = renderer2.currentIndex;
                             } else {
                                 position = null;
                             }

@@ -65,8 +65,8 @@ class VideoStickerRenderer(surfaceView: GLSurfaceView, var videoPath: String) : 
 
     var onTextureChanged: ((index: Int) -> Unit)? = null
 
-    @JvmField var currentEffect: Int = 0
-    private var previousEffect: Int = currentEffect
+    @JvmField var currentIndex: Int = 0
+    private var previousIndex: Int = currentIndex
 
     var disposable: Disposable? = null
 
@@ -108,10 +108,10 @@ class VideoStickerRenderer(surfaceView: GLSurfaceView, var videoPath: String) : 
 
             // The playback index selects both the effect and the sticker time ranges. The callback
             // fires only when the index differs from the last frame's.
-            currentEffect = videoSource?.playback?.currentIndex() ?: 0
-            if (previousEffect != currentEffect) {
-                onTextureChanged?.invoke(currentEffect)
-                previousEffect = currentEffect
+            currentIndex = videoSource?.playback?.currentIndex() ?: 0
+            if (previousIndex != currentIndex) {
+                onTextureChanged?.invoke(currentIndex)
+                previousIndex = currentIndex
             }
 
             // The transform matrix belongs to the latched image, so the image must be updated
@@ -130,7 +130,7 @@ class VideoStickerRenderer(surfaceView: GLSurfaceView, var videoPath: String) : 
                 primaryDrawable,
                 secondaryDrawable,
                 stickerVideoSourceMap,
-                currentEffect,
+                currentIndex,
                 stickerModels,
             )
 
@@ -162,7 +162,7 @@ class VideoStickerRenderer(surfaceView: GLSurfaceView, var videoPath: String) : 
             // buildDrawables always puts primaryDrawable first, so index 0 is the video quad.
             // Without a matching effect, the pass output is drawn, and texture 0 is drawn when
             // that is missing too.
-            val effectTextureId = applyEffect(outputTextureId, drawables[0], currentEffect)
+            val effectTextureId = applyEffect(outputTextureId, drawables[0], currentIndex)
             frameRenderer.drawDrawable(drawables[0], effectTextureId ?: outputTextureId ?: 0)
 
             frameRenderer.presentFrame(drawables)
@@ -857,7 +857,7 @@ class VideoStickerRenderer(surfaceView: GLSurfaceView, var videoPath: String) : 
         )
         val drawable = Drawable(
             textureId,
-            matrix = bitmapSticker.computeMatrix(viewWidth, viewHeight, currentEffect),
+            matrix = bitmapSticker.computeMatrix(viewWidth, viewHeight, currentIndex),
             textureCoords = textureCoords,
             type = DrawableType.BITMAP
         )

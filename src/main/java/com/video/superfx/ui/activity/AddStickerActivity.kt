@@ -465,7 +465,7 @@ class AddStickerActivity : AppCompatActivity() {
      * effect_tab (FilterTabClickListener 0); the four buttons are selected.
      */
     private fun startTrackItem(): Unit {
-        val item = TrackItem((renderer?.currentEffect ?: 0)..(renderer?.videoSource?.playback?.duration() ?: 0))
+        val item = TrackItem((renderer?.currentIndex ?: 0)..(renderer?.videoSource?.playback?.duration() ?: 0))
         val state = Ref.BooleanRef()
         findCachedView(ViewIds.iv_edit_func)!!.setOnClickListener(EditEffectClickListener(0, this, item, state))
         findCachedView(ViewIds.iv_effect_func)!!.setOnClickListener(EditEffectClickListener(1, this, item, state))
@@ -515,7 +515,7 @@ class AddStickerActivity : AppCompatActivity() {
 
     /** Adds [music] as the track [title] from the current position over the music's length, and closes the type panel. */
     private fun addMusicTrack(music: MusicModel, title: String): Unit {
-        val position = renderer?.currentEffect ?: 0
+        val position = renderer?.currentIndex ?: 0
         MusicManager.musicList += music
         getStickerManager()?.stickerDurations?.add(StickerItem(position..position + music.total.toInt(), music.id, title))
         setPanelVisible(findCachedView(ViewIds.cl_music_type_container)!!, false)

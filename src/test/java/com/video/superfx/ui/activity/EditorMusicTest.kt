@@ -60,7 +60,7 @@ class EditorMusicTest {
 
     /** At 1 s the song is chosen in the featured list and used. */
     private fun addSong() {
-        activity.renderer!!.currentEffect = 1000
+        activity.renderer!!.currentIndex = 1000
         click(iv_music)
         click(iv_tracks)
         children(rv_music_featured).single { it.text == "song" }.performClick()
@@ -140,7 +140,7 @@ class EditorMusicTest {
 
     @Test
     fun aTappedEffectIsAddedAsATrackAtThePosition() {
-        activity.renderer!!.currentEffect = 2000
+        activity.renderer!!.currentIndex = 2000
         click(iv_music)
         click(iv_effects_music)
         children(rv_music_featured).single().performClick()

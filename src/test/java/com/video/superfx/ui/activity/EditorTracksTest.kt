@@ -51,7 +51,7 @@ class EditorTracksTest {
         renderer.onSurfaceCreated(null, null)
         renderer.onSurfaceChanged(null, 320, 180)
         shadowOf(Looper.getMainLooper()).idle()
-        renderer.currentEffect = position
+        renderer.currentIndex = position
         click(cl_container)
     }
 
@@ -89,7 +89,7 @@ class EditorTracksTest {
         pick("Beauty")
         assertEquals(listOf("Beauty" to TimeRange(1000, 5000)), effects())
         // A later track's effect comes first, so it applies over the older one.
-        renderer.currentEffect = 3000
+        renderer.currentIndex = 3000
         click(cl_container)
         open(iv_effect_func, "Effects")
         pick("Filter")
@@ -137,11 +137,11 @@ class EditorTracksTest {
         manager.stickerDurations += tracks
         manager.currentHandlingSticker = tracks[2]
         AddStickerActivity.setSelectionEnabled(activity, true)
-        renderer.currentEffect = 2500
+        renderer.currentIndex = 2500
         click(iv_delete_func)
         assertFalse(view(iv_play).isEnabled)
         // 500 is in the first range, not the last one.
-        renderer.currentEffect = 500
+        renderer.currentIndex = 500
         click(iv_delete_func)
         assertTrue(view(iv_play).isEnabled)
     }
