@@ -61,9 +61,9 @@ class PreviewActivity : BaseActivity() {
          */
         val videoPathExtraKey = "videoPath"
 
-        fun start(contex: Context, videoPath: String): Unit {
-            contex.startActivity(
-                Intent(contex, PreviewActivity::class.java).apply {
+        fun start(context: Context, videoPath: String): Unit {
+            context.startActivity(
+                Intent(context, PreviewActivity::class.java).apply {
                     putExtra(videoPathExtraKey, videoPath)
                 })
         }
@@ -126,7 +126,7 @@ class PreviewActivity : BaseActivity() {
                 try {
                     val sharingIntent = Intent(Intent.ACTION_SEND)
                     sharingIntent.type = "video/*"
-                    val screenshotUri: Uri? = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+                    val screenshotUri: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         FileProvider.getUriForFile(
                             this@PreviewActivity,
                             getString(R.string.authority),

@@ -34,9 +34,8 @@ class RoundImageView : ImageView {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView)
-        // styleable indices: 0 border color, 1 border width, 2 circular flag, 3 corner radius
-        cornerRadius = typedArray.getDimension(3, 0f)
-        circular = typedArray.getBoolean(2, false)
+        cornerRadius = typedArray.getDimension(R.styleable.RoundImageView_cornerRadius, 0f)
+        circular = typedArray.getBoolean(R.styleable.RoundImageView_circular, false)
         if (attrs != null) {
             val resourceId =
                 attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "src", 0)
@@ -44,8 +43,8 @@ class RoundImageView : ImageView {
                 bitmap = BitmapFactory.decodeResource(resources, resourceId)
             }
         }
-        val borderColor = typedArray.getColor(0, 0)
-        borderWidth = typedArray.getDimension(1, 0f)
+        val borderColor = typedArray.getColor(R.styleable.RoundImageView_borderColor, 0)
+        borderWidth = typedArray.getDimension(R.styleable.RoundImageView_borderWidth, 0f)
         typedArray.recycle()
         fillPaint = Paint()
         fillPaint.isAntiAlias = true
@@ -97,8 +96,8 @@ class RoundImageView : ImageView {
             val bitmapWidth = bitmap!!.width
             val bitmapHeight = bitmap.height
             //the scale to zoom
-            var scale: Float
-            val bitmapMatrix: Bitmap
+            val scale: Float
+            val scaledBitmap: Bitmap
             //Whether to zoom image
             val isScale = (width - bitmapWidth) / 2 <= 0 || (height - bitmapHeight) / 2 <= 0
             //zoom images
@@ -113,10 +112,10 @@ class RoundImageView : ImageView {
                 }
                 val matrix = Matrix()
                 matrix.postScale(scale, scale)
-                bitmapMatrix =
+                scaledBitmap =
                     Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, true)
             } else {
-                bitmapMatrix =
+                scaledBitmap =
                     Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, null, true)
             }
 
@@ -135,9 +134,9 @@ class RoundImageView : ImageView {
             // must be painted before the bitmap.
             paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
             outputCanvas.drawBitmap(
-                bitmapMatrix,
-                (width - bitmapMatrix.width) / 2f,
-                (height - bitmapMatrix.height) / 2f,
+                scaledBitmap,
+                (width - scaledBitmap.width) / 2f,
+                (height - scaledBitmap.height) / 2f,
                 paint
             )
             canvas.drawBitmap(output, paddingLeft * pixel, paddingTop * pixel, null)
@@ -175,12 +174,8 @@ class RoundImageView : ImageView {
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        var widthMeasureSpec = widthMeasureSpec
-        var heightMeasureSpec = heightMeasureSpec
         // Measure mode is ignored; the spec sizes are used as they are.
-        widthMeasureSpec = MeasureSpec.getSize(widthMeasureSpec)
-        heightMeasureSpec = MeasureSpec.getSize(heightMeasureSpec)
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec)
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec))
     }
 
     companion object {
