@@ -190,7 +190,7 @@ class TextStickerTest {
         add("Day 3")
         tapTrack(1)
         click(iv_delete_func)
-        // Position 0 lies in the remaining text's range: the first commit's pass disables play.
+        // Position 0 lies in the remaining text's range: the delete's play-state pass disables play.
         assertFalse(activity.findViewById<View>(iv_play).isEnabled)
         click(iv_confirm_filter)
         activity.findViewById<View>(glsv_video).tapWithAFinger()
