@@ -41,8 +41,6 @@ import java.io.File
 
 import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.CoroutineScope
-
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 class PreviewActivity : BaseActivity() {
@@ -151,7 +149,7 @@ class PreviewActivity : BaseActivity() {
     override fun initData() {
         val _videoPath = this.videoPath
         // For a null or empty path, neither the player nor the video click handler is set up.
-        if (_videoPath != null && !_videoPath.isNullOrEmpty()) {
+        if (!_videoPath.isNullOrEmpty()) {
             val videoWidthHeight = ResourceUtils.getVideoInfo(_videoPath)
             // Posting to the view's queue runs this after initData returns, on the UI thread.
             findViewById<PlayerView>(ViewIds.previewVideoView).post(VideoInfoRunnable(videoWidthHeight, this))
@@ -202,7 +200,7 @@ class PreviewActivity : BaseActivity() {
                     runnable,
                     null,
                     this
-                ) as suspend CoroutineScope.(View?) -> Unit
+                )
             )
         }
     }
