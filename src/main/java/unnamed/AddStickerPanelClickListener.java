@@ -17,7 +17,7 @@ public final class AddStickerPanelClickListener implements View.OnClickListener 
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:

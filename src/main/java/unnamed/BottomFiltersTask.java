@@ -25,7 +25,7 @@ public final class BottomFiltersTask implements Runnable {
         this.activity = activity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         if (type != 0) {
             if (type == 1) {

@@ -25,7 +25,7 @@ public final class HomeVideoClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         if (type == 0) {
             this.activity.finish();

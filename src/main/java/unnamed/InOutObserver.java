@@ -24,7 +24,7 @@ public final class InOutObserver<T> implements Observer {
         this.activity = activity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
         int selectedDrawable = R.drawable.bg_in_out_round;
         // Starts as the empty drawable and is swapped for bg_in_out_round only when the value is

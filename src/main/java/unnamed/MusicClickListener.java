@@ -38,7 +38,7 @@ public final class MusicClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         StickerItem currentHandlingSticker;
         MusicModel candidate;

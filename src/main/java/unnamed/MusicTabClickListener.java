@@ -35,7 +35,7 @@ public final class MusicTabClickListener implements View.OnClickListener {
         this.spareLazy = spareLazy;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Types 0 and 1 switch tabs at once. Types 2 and 3 act only while their icon is selected,
         // and they also pause playback and show cl_music_type_container.

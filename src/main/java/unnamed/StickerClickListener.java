@@ -26,7 +26,7 @@ public final class StickerClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         if (type == 0) {
             AddStickerActivity.addTextSticker(this.activity);

@@ -27,7 +27,7 @@ public final class StickerLayoutTask implements Runnable {
         this.activity = activity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Types 0 to 3 give one panel the height left under the navigation bar and video. Type 0
         // sets cl_music_type_container, 1 cl_music_container, 2 view_music_effects and 3

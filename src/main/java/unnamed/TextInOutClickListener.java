@@ -36,7 +36,7 @@ public final class TextInOutClickListener implements View.OnClickListener {
         this.positionRef = positionRef;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
